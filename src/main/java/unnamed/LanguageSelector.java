@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Renderer that is itself the row component. Each call relabels this one panel and returns it.
+ */
+public final class LanguageSelector extends Panel implements CellRenderer {
+    private ContentPanel nameLabel;
+    private ContentPanel flagLabel;
+    private ContentPanel placeholder;
+
+    public LanguageSelector() {
+        this.nameLabel = new Label("");
+        this.flagLabel = new Label("");
+        (this.placeholder = new ContentPanel()).getStyle().setColor(14608594);
+        this.placeholder.getStyle().setBackground(Background.border(1, 12508914));
+        this.setLayout(new BorderLayout());
+        Fonts.applyFont(this.nameLabel.getStyle(), "download.combo.font");
+        Fonts.applyFont(this.flagLabel.getStyle(), "download.combo.font");
+        Fonts.applyPadding(this.nameLabel.getStyle(), "form.menu.padding");
+        Fonts.applyPadding(this.flagLabel.getStyle(), "form.menu.padding");
+        this.add("West", this.flagLabel);
+        // Sets where the text sits relative to the image, so the code label appears next to its
+        // flag.
+        this.flagLabel.setTextPosition(3);
+        this.add("East", this.nameLabel);
+    }
+
+    @Override
+    public final Component renderCell(final ListComponent listComponent, final Object o, final int n, final boolean b) {
+        final Language language = (Language)o;
+        final String code = language.getCode();
+        final String name = language.getName();
+        this.nameLabel.setText(name);
+        // Looks up the flag by language code; a code without a registry entry gets a null image
+        // and shows text only.
+        this.flagLabel.setImage(ImageRegistry.getImage(code));
+        this.flagLabel.setText(code);
+        return this;
+    }
+
+    @Override
+    public final Component getPlaceholder() {
+        return this.placeholder;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * One shared panel is reused for every row, so the returned component is only valid until the next
+ * renderCell call.
+ */
+public final class ResultRenderer implements CellRenderer {
+    private Panel panel;
+    private Label feedbackLabel;
+    private Label textLabel;
+    private ContentPanel placeholder;
+
+    public ResultRenderer() {
+        this.panel = new Panel(new BorderLayout());
+        this.panel.getStyle().setBackground(Background.rounded(10, 10, 12508914, true));
+        this.panel.getStyle().setColor(15333118);
+        this.feedbackLabel = new Label("");
+        this.feedbackLabel.setAlignment(3);
+        (this.textLabel = new Label("")).setAlignment(4);
+        Fonts.applyFont(this.textLabel.getStyle(), "selection.variants.font");
+        Fonts.applyPadding(this.textLabel.getStyle(), "selection.variants.padding");
+        (this.placeholder = new ContentPanel("")).getStyle().setColor(14608594);
+        this.placeholder.getStyle().setBackground(Background.rounded(10, 10, 12508914, true));
+        this.panel.add("Center", this.textLabel);
+        this.panel.add("West", new Label(ImageRegistry.getImage("empty16x16")));
+        this.panel.add("East", this.feedbackLabel);
+    }
+
+    @Override
+    public final Component renderCell(final ListComponent listComponent, final Object o, final int n, final boolean b) {
+        final Answer answer = (Answer)o;
+        this.textLabel.setText(answer.getText());
+        if (answer.getScore() == 1) {
+            this.feedbackLabel.setImage(ImageRegistry.getImage("correct"));
+        }
+        else if (answer.getScore() == 2) {
+            this.feedbackLabel.setImage(ImageRegistry.getImage("wrong"));
+        }
+        else {
+            this.feedbackLabel.setImage(ImageRegistry.getImage("empty16x16"));
+        }
+        return this.panel;
+    }
+
+    @Override
+    public final Component getPlaceholder() {
+        return this.placeholder;
+    }
+}

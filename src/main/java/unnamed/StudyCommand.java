@@ -1,0 +1,36 @@
+package unnamed;
+
+final class StudyCommand extends Command {
+    private final Study owner;
+
+    /**
+     * Unlike ScreenCommand, the id passed in is kept; execute switches on it.
+     */
+    StudyCommand(final Study owner, final String s, final int n) {
+        super(s, n);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute(final CommandEvent commandEvent) {
+        // Consumes the event before dispatching, so other handlers do not also act on it.
+        commandEvent.consume();
+        switch (this.getId()) {
+            case 1: {
+                // Id 1 resets the timer and both state flags before starting; id 2 finishes; other
+                // ids do nothing.
+                Study.setStartTime(this.owner, System.currentTimeMillis());
+                Study.setFinished(this.owner, false);
+                Study.setPaused(this.owner, false);
+                this.owner.start();
+                return;
+            }
+            case 2: {
+                commandEvent.consume();
+                this.owner.finish();
+                break;
+            }
+            default: {}
+        }
+    }
+}
