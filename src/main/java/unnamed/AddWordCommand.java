@@ -11,11 +11,11 @@ final class AddWordCommand extends Command {
     public final void execute(CommandEvent ev) {
         // The word is checked before the translation, so only the first missing field is reported.
         if (WordEntryDialog.getWordField(owner).getText().length() == 0) {
-            Dialog.showMessage("dialog.information", LocalizedMessages.getInstance().getString("dialog.add.word.no.word", "[NULL]"));
+            Dialog.show("dialog.information", LocalizedMessages.getInstance().getString("dialog.add.word.no.word", "[NULL]"));
             return;
         }
         if (WordEntryDialog.getTranslationField(owner).getText().length() == 0) {
-            Dialog.showMessage("dialog.information",
+            Dialog.show("dialog.information",
                     LocalizedMessages.getInstance().getString("dialog.add.word.no.translation", "[NULL]"));
             return;
         }
@@ -23,7 +23,7 @@ final class AddWordCommand extends Command {
         setProperty("$PROPERTY_COMMAND_RESULT$",
                 new AddWordResult(WordEntryDialog.getWordField(owner).getText(),
                 WordEntryDialog.getTranslationField(owner).getText(), ""));
-        owner.close();
+        owner.hide();
     }
 
 }

@@ -92,10 +92,10 @@ public final class BorderLayout extends AbstractLayout {
       y += pstyle.getPadding(false, 0);
 
       // take the paddings into account
-      width = parent.getInnerWidth() - parent.getLeftInset() -
+      width = parent.getHeight() - parent.getBottomGap() -
                pstyle.getPadding(false, 2);
       x = pstyle.getPadding(parent.isRightToLeft(), 1);
-      height = parent.getInnerHeight() - parent.getRightInset() -
+      height = parent.getWidth() - parent.getSideGap() -
                   pstyle.getPadding(parent.isRightToLeft(), 3);
       int origWidth = parent.getWidth();
       int origHeight = parent.getHeight();
@@ -104,7 +104,7 @@ public final class BorderLayout extends AbstractLayout {
       boolean rtl = parent.isRightToLeft();
       // In right-to-left mode the starting x moves past the right inset.
       if (rtl) {
-         x += parent.getRightInset();
+         x += parent.getSideGap();
       }
       
       Component r = getEast();

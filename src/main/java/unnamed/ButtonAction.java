@@ -26,7 +26,7 @@ final class ButtonAction extends Command {
 	 * @param event
 	 *           The command event.
 	 */
-	public void onTrigger(final CommandEvent event) {
+	public void execute(final CommandEvent event) {
 		// A new ScreenAction is created on every trigger, so no state is kept between presses.
 		ScreenAction sa = new ScreenAction(screen);
 		

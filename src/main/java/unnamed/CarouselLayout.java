@@ -27,11 +27,11 @@ final class CarouselLayout extends AbstractLayout {
 
             Component cmp = parent.getComponent(iter);
 
-            int left = cmp.getStyle().getSide(1);
+            int left = cmp.getStyle().getMargin(false, 1);
             cmp.setX(x + left);
-            cmp.setY(cmp.getStyle().getSide(0));
-            cmp.setWidth(parent.getWidth() - cmp.getStyle().getSide(1) - cmp.getStyle().getSide(3));
-            cmp.setHeight(parent.getHeight() - cmp.getStyle().getSide(0) - cmp.getStyle().getSide(2));
+            cmp.setY(cmp.getStyle().getMargin(false, 0));
+            cmp.setWidth(parent.getWidth() - cmp.getStyle().getMargin(false, 1) - cmp.getStyle().getMargin(false, 3));
+            cmp.setHeight(parent.getHeight() - cmp.getStyle().getMargin(false, 0) - cmp.getStyle().getMargin(false, 2));
         }
     }
 
@@ -39,8 +39,8 @@ final class CarouselLayout extends AbstractLayout {
         TableSize size = new TableSize(0, 0);
         // Starts at the parent's size plus its style sides, then grows to the largest tab's
         // preferred size.
-        size.setWidth(parent.getWidth() + parent.getStyle().getSideSum(false, 1) + parent.getStyle().getSideSum(false, 3));
-        size.setHeight(parent.getHeight() + parent.getStyle().getSideSum(false, 0) + parent.getStyle().getSideSum(false, 2));
+        size.setWidth(parent.getWidth() + parent.getStyle().getPadding(false, 1) + parent.getStyle().getPadding(false, 3));
+        size.setHeight(parent.getHeight() + parent.getStyle().getPadding(false, 0) + parent.getStyle().getPadding(false, 2));
         int cmpCount = TabbedPane.getTabPanels(owner).getComponentCount();
         for (int iter = 0; iter < cmpCount; iter++) {
             TableSize pref = TabbedPane.getTabPanels(owner).getComponent(iter).getPreferredSize();

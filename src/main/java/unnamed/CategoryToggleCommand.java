@@ -13,7 +13,7 @@ final class CategoryToggleCommand extends Command {
         this.owner = owner;
     }
 
-    public final void onAction(CommandEvent event) {
+    public final void execute(CommandEvent event) {
         CategoryItem item;
         (item = (CategoryItem)ChooseCategoriesScreen.getCategoryList(owner).getSelectedItem()).setSelected(!item.isSelected());
         ChooseCategoriesScreen.getCategoryList(owner).repaint();

@@ -25,8 +25,8 @@ public final class CellLayout {
         this.column = -1;
         // Margins are copied from the GridLayout defaults when the cell is created, so later
         // changes to those defaults do not reach existing cells.
-        this.marginTop = GridLayout.getDefaultMarginTop();
-        this.marginBottom = GridLayout.getDefaultMarginBottom();
+        this.marginTop = GridLayout.getDefaultWidth();
+        this.marginBottom = GridLayout.getDefaultHeight();
         this.colspan = 1;
         this.rowspan = 1;
         this.padLeft = -1;

@@ -14,7 +14,7 @@ final class ChooseCategoriesCommand extends Command {
         this.owner = owner;
     }
 
-    public final void onAction(CommandEvent event) {
+    public final void execute(CommandEvent event) {
         Vector selected = new Vector();
         // Collects the keys of the checked items in list order.
         for (int i = 0; i < ChooseCategoriesScreen.getCategoryItems(owner).size(); i++) {
@@ -26,10 +26,10 @@ final class ChooseCategoriesCommand extends Command {
         // More than three categories are refused with a dialog, the screen stays open, and nothing
         // is sent.
         if (selected.size() > 3) {
-            Dialog.show("dialog.information", LocalizedMessages.getInstance().get("dialog.choose_category.more.categories", "[NULL]"));
+            Dialog.show("dialog.information", LocalizedMessages.getInstance().getString("dialog.choose_category.more.categories", "[NULL]"));
             return;
         }
-        sendResult("$PROPERTY_COMMAND_RESULT$", selected);
-        owner.close();
+        setProperty("$PROPERTY_COMMAND_RESULT$", selected);
+        owner.hide();
     }
 }

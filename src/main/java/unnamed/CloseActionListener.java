@@ -14,6 +14,6 @@ final class CloseActionListener implements CommandListener {
     }
 
     public final void onAction(CommandEvent event) {
-        screen.close();
+        screen.hide();
     }
 }

@@ -12,7 +12,7 @@ final class CloseCommand extends Command {
         this.owner = owner;
     }
 
-    public final void onAction(CommandEvent event) {
-        owner.close();
+    public final void execute(CommandEvent event) {
+        owner.hide();
     }
 }

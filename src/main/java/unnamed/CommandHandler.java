@@ -10,7 +10,7 @@ final class CommandHandler extends Command {
     }
 
     public final void execute (CommandEvent ev) {
-        owner.close();
+        owner.hide();
     }
 
 }

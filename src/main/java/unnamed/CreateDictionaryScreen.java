@@ -17,7 +17,7 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
         super(display);
 
         nameField.setFocusable(true);
-        Fonts.apply(nameField.getStyle(), "settings.control.font");
+        Fonts.setFont(nameField.getStyle(), "settings.control.font");
         styleComponent(nameField);
 
         // The category list is multi-select and not editable; its contents change only through the
@@ -25,7 +25,7 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
         categoryList = new CategorySpinner(this);
         categoryList.setMultiple(true);
         categoryList.setEditable(false);
-        Fonts.apply(categoryList.getStyle(), "settings.control.font");
+        Fonts.setFont(categoryList.getStyle(), "settings.control.font");
         styleComponent(categoryList);
 
         // The options are localization keys ordered from easiest to hardest, so the selected index
@@ -40,7 +40,7 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
                 });
         complexityChoice.setChangeListener(new ComplexityListener());
         complexityChoice.getSelectedStyle().setBgColor(0xdee8d2);
-        Fonts.apply(complexityChoice.getStyle(), "settings.control.font");
+        Fonts.setFont(complexityChoice.getStyle(), "settings.control.font");
 
         setScrollable(false);
         // The components stack in the order they are added: each label comes right before the
@@ -48,20 +48,20 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
         setLayout(new BoxLayout(2));
 
         CreateDictionaryScreen screen = this;
-        categoryList.addListener(new CategorySelectionListener(screen));
+        categoryList.setCommandListener(new CategorySelectionListener(screen));
 
         Label nameLabel = new Label("create.dictionary.name");
-        Fonts.apply(nameLabel.getStyle(), "settings.label.font");
-        screen.add(nameLabel);
-        screen.add(screen.nameField);
+        Fonts.setFont(nameLabel.getStyle(), "settings.label.font");
+        screen.addComponent(nameLabel);
+        screen.addComponent(screen.nameField);
         Label categoriesLabel = new Label("create.dictionary.categories");
-        Fonts.apply(categoriesLabel.getStyle(), "settings.label.font");
-        screen.add(categoriesLabel);
-        screen.add(screen.categoryList);
+        Fonts.setFont(categoriesLabel.getStyle(), "settings.label.font");
+        screen.addComponent(categoriesLabel);
+        screen.addComponent(screen.categoryList);
         Label complexityLabel = new Label("create.dictionary.complexity");
-        Fonts.apply(complexityLabel.getStyle(), "settings.label.font");
-        screen.add(complexityLabel);
-        screen.add(screen.complexityChoice);
+        Fonts.setFont(complexityLabel.getStyle(), "settings.label.font");
+        screen.addComponent(complexityLabel);
+        screen.addComponent(screen.complexityChoice);
 
         // This must come after the fields are set, since the commands are built with this screen
         // as their owner.
@@ -70,13 +70,13 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
 
     protected final void createButtons() {
         chooseButton = new ChooseCommand(this, "command.choose");
-        setLeftCommand(new CancelCommand(this, "command.cancel"));
+        addCommand(new CancelCommand(this, "command.cancel"), 0);
         // The create command goes in slot 1; the cancel command is placed separately as the left
         // command.
         addCommand(new CreateCommand(this, "command.create", 17), 1);
     }
 
-    public final String getTitle() {
+    public final String getTitleKey() {
         return "create.dictionary.title";
     }
 
@@ -85,12 +85,12 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
      * spinner keeps its text size and layout.
      */
     private static void styleComponent(Spinner spinner) {
-        spinner.getSelectedStyle().setBackground(Background.createImage(1, 0x5a8fb0));
+        spinner.getSelectedStyle().setBackground(Background.createLineBorder(1, 0x5a8fb0));
         spinner.getSelectedStyle().setBgColor(0xdee8d2);
-        Fonts.apply(spinner.getStyle(), "translation.font");
-        Fonts.applyPadding(spinner.getStyle(), "translation.padding");
-        Fonts.apply(spinner.getSelectedStyle(), "translation.font");
-        Fonts.applyPadding(spinner.getSelectedStyle(), "translation.padding");
+        Fonts.setFont(spinner.getStyle(), "translation.font");
+        Fonts.setPadding(spinner.getStyle(), "translation.padding");
+        Fonts.setFont(spinner.getSelectedStyle(), "translation.font");
+        Fonts.setPadding(spinner.getSelectedStyle(), "translation.padding");
     }
 
     /**
@@ -99,7 +99,7 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
      */
     public final void onAction(CommandEvent event) {
         if (categoryList.contains(event.getX(), event.getY())) {
-            chooseButton.onAction(event);
+            chooseButton.execute(event);
         }
     }
 

@@ -9,7 +9,8 @@ public final class DictionaryLabelProvider extends Controller {
     }
 
     /**
-     * The translation is the label and the word is the key for each result.
+     * The word is the question and its translation the answer; the other results offered as
+     * choices are given by their translations too.
      */
     protected final String getLabel() {
         return getItem().getTranslation();
@@ -20,6 +21,6 @@ public final class DictionaryLabelProvider extends Controller {
     }
 
     protected final String labelFor(AddWordResult result) {
-        return result.getWord();
+        return result.getTranslation();
     }
 }

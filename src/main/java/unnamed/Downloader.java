@@ -91,7 +91,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
      * Sets the keyboard on the south of the form
      */
     public final void addToSouth() {
-        super.addToSouth("South", true);
+        super.show("South", true);
     }
 
     /**
@@ -125,8 +125,8 @@ public final class Downloader extends TitledScreen implements InputHandler {
                 dummy.getUnselectedStyle().getMargin(dummy.isRightToLeft(), 3);
         // Usable row width: the display width minus the dialog style's sides and margins on both
         // edges.
-        int buttonWidth = EventDispatcher.getInstance().getDisplayWidth() - getDialogStyle().getSideSum(false, 1) -
-                getDialogStyle().getSideSum(false, 3) - getDialogStyle().getMargin(false, 1) -
+        int buttonWidth = EventDispatcher.getInstance().getDisplayWidth() - getDialogStyle().getPadding(false, 1) -
+                getDialogStyle().getPadding(false, 3) - getDialogStyle().getMargin(false, 1) -
                 getDialogStyle().getMargin(false, 3);
         int availableWidth = buttonWidth - maxCount * margin;
         // For example, a usable width of 240, a margin of 4 and 10 keys give availableWidth 200
@@ -328,13 +328,13 @@ public final class Downloader extends TitledScreen implements InputHandler {
                 currentMode = nextMode(currentMode);
                 // The relayout is queued on the dispatcher instead of being done inside the
                 // command handler.
-                EventDispatcher.getInstance().addListener(new ModeChangeTask(this));
+                EventDispatcher.getInstance().post(new ModeChangeTask(this));
                 break;
             case 4:
                 // Shift acts only in the first (ABC) mode; every other mode ignores it.
                 if (currentMode.equals(modeNames[0])) {
                     upperCase = !upperCase;
-                    EventDispatcher.getInstance().addListener(new ShiftTask(this));
+                    EventDispatcher.getInstance().post(new ShiftTask(this));
                 }
                 break;
             case 5:
@@ -428,7 +428,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
             if (target instanceof Study) {
                 ((Study) target).setEditing(true);
             }
-            cachedKeyboard.show();
+            cachedKeyboard.addToSouth();
             if (target instanceof Study) {
                 ((Study) target).setEditing(editing);
             }

@@ -12,15 +12,15 @@ public final class ExerciseListRenderer implements CellRenderer {
     public ExerciseListRenderer() {
         // One panel is reused for every cell, so each render call must reset every field that can
         // vary between rows.
-        list.getStyle().setBackground(Background.createColor(10, 10, 0xbedef2, true));
+        list.getStyle().setBackground(Background.rounded(10, 10, 0xbedef2, true));
         list.getStyle().setAlpha(0xff);
         nameLabel = new Label("");
-        Fonts.apply(nameLabel.getStyle(), "exercises.name.font");
-        Fonts.applyPadding(nameLabel.getStyle(), "exercises.name.padding");
+        Fonts.setFont(nameLabel.getStyle(), "exercises.name.font");
+        Fonts.setPadding(nameLabel.getStyle(), "exercises.name.padding");
         statusLabel = new Label("");
         footer = new ContentPanel("");
         footer.getStyle().setBgColor(0xdee8d2);
-        footer.getStyle().setBackground(Background.createColor(10, 10, 0xbedef2, true));
+        footer.getStyle().setBackground(Background.rounded(10, 10, 0xbedef2, true));
         footer.getStyle().setMargin(0, 0, 0, 0);
 
         list.addComponent((Object) "Center", (Component) nameLabel);
@@ -30,7 +30,7 @@ public final class ExerciseListRenderer implements CellRenderer {
     public final Component renderCell(ListComponent listComponent, Object value, int index, boolean selected) {
         ExerciseScreen screen = (ExerciseScreen) value;
         nameLabel.setText(screen.getTitleKey());
-        nameLabel.setIcon(screen.getIcon());
+        nameLabel.setImage(screen.getIcon());
         list.getStyle().setBgColor(selected ? 0xdee8d2 : 0xe9f6fe);
         String key = screen.getExercise().getKey();
         AddWordResult[] words = screen.getExercise().getDictionary().getWords();
@@ -38,7 +38,7 @@ public final class ExerciseListRenderer implements CellRenderer {
         for (int i = 0; i < words.length; i++) {
             // Each word must hold a Boolean status for this exercise key, since the cast unboxes
             // it and fails if the value is missing.
-            if ((Boolean) words[i].getStatuses().get(key)) {
+            if ((Boolean) words[i].getModes().get(key)) {
                 done++;
             }
         }
@@ -56,7 +56,7 @@ public final class ExerciseListRenderer implements CellRenderer {
             statusText = "done";
         }
 
-        statusLabel.setIcon(ImageRegistry.getImage(statusText));
+        statusLabel.setImage(ImageRegistry.getImage(statusText));
 
         return list;
     }

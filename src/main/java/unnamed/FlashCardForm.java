@@ -19,27 +19,27 @@ public final class FlashCardForm extends ExerciseScreen {
         statementLabel = new ContentPanel("");
         statementLabel.setAlignment(4);
         statementLabel.getStyle().setFgColor(0xe9f6fe);
-        statementLabel.getStyle().setBgPainter(Background.createRounded(15, 15, 0xbedef2));
+        statementLabel.getStyle().setBackground(Background.rounded(15, 15, 0xbedef2, true));
 
 
-        Fonts.applyFont(statementLabel.getStyle(), "exercise.statement.font");
-        Fonts.applyPadding(statementLabel.getStyle(), "exercise.statement.padding");
+        Fonts.setFont(statementLabel.getStyle(), "exercise.statement.font");
+        Fonts.setPadding(statementLabel.getStyle(), "exercise.statement.padding");
 
 
         translationBox = new Button("");
         translationBox.setAlignment(4);
-        translationBox.getStyle().setFgColor(0xe9f6fe, true);
-        translationBox.getStyle().setBgPainter(Background.createRounded(15, 15, 0xbedef2), true);
-        Fonts.applyFont(translationBox.getStyle(), "flash.cards.show.translation.font");
-        Fonts.applyPadding(translationBox.getStyle(), "flash.cards.show.translation.padding");
+        translationBox.getStyle().setFgColor(0xe9f6fe);
+        translationBox.getStyle().setBackground(Background.rounded(15, 15, 0xbedef2, true));
+        Fonts.setFont(translationBox.getStyle(), "flash.cards.show.translation.font");
+        Fonts.setPadding(translationBox.getStyle(), "flash.cards.show.translation.padding");
         // The unselected style is the configured style object itself, so the button looks the same
         // whether focused or not.
         translationBox.setUnselectedStyle(translationBox.getStyle());
         translationBox.getPressedStyle().setFgColor(0x8ac2e5);
-        translationBox.getPressedStyle().setBgPainter(Background.createRounded(15, 15, 0x5a8fb0));
+        translationBox.getPressedStyle().setBackground(Background.rounded(15, 15, 0x5a8fb0, true));
         translationBox.getPressedStyle().setBgColor(0xffffff);
-        Fonts.applyFont(translationBox.getPressedStyle(), "flash.cards.show.translation.font");
-        Fonts.applyPadding(translationBox.getPressedStyle(), "flash.cards.show.translation.padding");
+        Fonts.setFont(translationBox.getPressedStyle(), "flash.cards.show.translation.font");
+        Fonts.setPadding(translationBox.getPressedStyle(), "flash.cards.show.translation.padding");
 
         setLayout(new BoxLayout(2));
 
@@ -71,7 +71,7 @@ public final class FlashCardForm extends ExerciseScreen {
         // currentIndex must be a valid index into questions.
         statementLabel.setText(questions[currentIndex].getPrompt().getText());
         translationBox.setText("flash.cards.show.translation");
-        translationBox.getFocusedStyle().setFgColor(0xe9f6fe);
+        translationBox.getSelectedStyle().setFgColor(0xe9f6fe);
         // Each new card starts hidden, with the placeholder text back on the translation box.
         translationRevealed = false;
     }

@@ -50,8 +50,8 @@ public final class GridLayout extends AbstractLayout {
     public final void layoutContainer(Panel parent) {
         Payload parentStyle = parent.getStyle();
         int top = parentStyle.getPadding(false, 0);
-        int left = parentStyle.getPadding(parent.isRTL(), 1);
-        boolean rtl = parent.isRTL();
+        int left = parentStyle.getPadding(parent.isRightToLeft(), 1);
+        boolean rtl = parent.isRightToLeft();
         // All rows share the length of row 0, so it gives the column count.
         columnWidths = new int[grid[0].length];
         if (flexibleColumns == null) {
@@ -135,7 +135,7 @@ public final class GridLayout extends AbstractLayout {
                 // markers.
                 if ((cell = grid[row][column]) != null && cell != HORIZONTAL_SPAN && cell != VERTICAL_SPAN && cell != RECTANGULAR_SPAN) {
                     Payload style = CellLayout.getComponent(cell).getStyle();
-                    int leftMargin = style.getMargin(parent.isRTL(), 1);
+                    int leftMargin = style.getMargin(parent.isRightToLeft(), 1);
                     int topMargin = style.getMargin(false, 0);
                     int cellX = leftMargin + columnOffsets[column];
                     int cellY = topMargin + rowOffsets[row];
@@ -155,9 +155,9 @@ public final class GridLayout extends AbstractLayout {
                             cellX = left + leftMargin + columnOffsets[column + CellLayout.getColspan(cell) - 1];
                         }
 
-                        cellWidth = spanWidth - leftMargin - style.getMargin(parent.isRTL(), 3);
+                        cellWidth = spanWidth - leftMargin - style.getMargin(parent.isRightToLeft(), 3);
                     } else {
-                        cellWidth = columnWidths[column] - leftMargin - style.getMargin(parent.isRTL(), 3);
+                        cellWidth = columnWidths[column] - leftMargin - style.getMargin(parent.isRightToLeft(), 3);
                     }
 
                     int cellHeight;
@@ -271,7 +271,7 @@ public final class GridLayout extends AbstractLayout {
                     flexibleColumns[column] = false;
                 } else {
                     Payload style = CellLayout.getComponent(cell).getStyle();
-                    columnWidth = Math.max(columnWidth, CellLayout.getComponent(cell).getPreferredW() + style.getMargin(false, 1) + style.getMargin(false, 3));
+                    columnWidth = Math.max(columnWidth, CellLayout.getComponent(cell).getPreferredWidth() + style.getMargin(false, 1) + style.getMargin(false, 3));
                     flexibleColumns[column] = true;
                 }
 
@@ -299,7 +299,7 @@ public final class GridLayout extends AbstractLayout {
                     rowHeight = Math.max(rowHeight, CellLayout.getMarginBottom(cell) * availableHeight / 100);
                 } else {
                     Payload style = CellLayout.getComponent(cell).getStyle();
-                    rowHeight = Math.max(rowHeight, CellLayout.getComponent(cell).getPreferredH() + style.getMargin(false, 2) + style.getMargin(false, 0));
+                    rowHeight = Math.max(rowHeight, CellLayout.getComponent(cell).getPreferredHeight() + style.getMargin(false, 2) + style.getMargin(false, 0));
                 }
 
                 if (maxHeight >= 0) {

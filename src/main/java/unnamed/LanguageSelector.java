@@ -11,18 +11,18 @@ public final class LanguageSelector extends Panel implements CellRenderer {
     public LanguageSelector() {
         this.nameLabel = new Label("");
         this.flagLabel = new Label("");
-        (this.placeholder = new ContentPanel()).getStyle().setColor(14608594);
-        this.placeholder.getStyle().setBackground(Background.border(1, 12508914));
+        (this.placeholder = new ContentPanel()).getStyle().setBgColor(14608594);
+        this.placeholder.getStyle().setBackground(Background.createLineBorder(1, 12508914));
         this.setLayout(new BorderLayout());
-        Fonts.applyFont(this.nameLabel.getStyle(), "download.combo.font");
-        Fonts.applyFont(this.flagLabel.getStyle(), "download.combo.font");
-        Fonts.applyPadding(this.nameLabel.getStyle(), "form.menu.padding");
-        Fonts.applyPadding(this.flagLabel.getStyle(), "form.menu.padding");
-        this.add("West", this.flagLabel);
+        Fonts.setFont(this.nameLabel.getStyle(), "download.combo.font");
+        Fonts.setFont(this.flagLabel.getStyle(), "download.combo.font");
+        Fonts.setPadding(this.nameLabel.getStyle(), "form.menu.padding");
+        Fonts.setPadding(this.flagLabel.getStyle(), "form.menu.padding");
+        this.addComponent("West", this.flagLabel);
         // Sets where the text sits relative to the image, so the code label appears next to its
         // flag.
         this.flagLabel.setTextPosition(3);
-        this.add("East", this.nameLabel);
+        this.addComponent("East", this.nameLabel);
     }
 
     @Override

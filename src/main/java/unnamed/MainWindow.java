@@ -18,7 +18,7 @@ public final class MainWindow extends Screen implements CommandListener {
 
     public MainWindow () {
         tabs = new TabController(this, sections);
-        tabs.setModel(new TabModel());
+        tabs.setRenderer(new TabModel());
         tabs.setCommandListener((CommandListener) this);
         // Selecting index 0 before any command fires keeps getSelectedItem from being read with
         // nothing selected.
@@ -26,42 +26,42 @@ public final class MainWindow extends Screen implements CommandListener {
         setLayout(new BorderLayout());
         ContentPanel header = new Label("main.eyv");
         header.getStyle().setAlignment(4);
-        header.getStyle().setColor(0xAC7A87);
-        Fonts.applyFont(header.getStyle(), "main.adv.font");
-        Fonts.applyMargin(header.getStyle(), "main.adv.margin");
-        add((Object) "North", (Component) header);
-        add((Object) "Center", (Component) tabs);
+        header.getStyle().setBgColor(0xAC7A87);
+        Fonts.setFont(header.getStyle(), "main.adv.font");
+        Fonts.setMargin(header.getStyle(), "main.adv.margin");
+        addComponent((Object) "North", (Component) header);
+        addComponent((Object) "Center", (Component) tabs);
         // Runs after both components are added, so commands attach to a fully built screen.
         registerCommands();
         new StartupTask(this).launch();
     }
 
     protected final void registerCommands() {
-        setCommand(new SeparatorCommand(), 0);
-        setCommand(new AboutCommand(this, "command.about", 2), 1);
-        setCommand(new SelectCommand2(this, "command.select", 7), 2);
+        addCommand(new SeparatorCommand(), 0);
+        addCommand(new AboutCommand(this, "command.about", 2), 1);
+        addCommand(new SelectCommand2(this, "command.select", 7), 2);
     }
 
-    public final void onCommand (CommandEvent ev) {
+    public final void onAction (CommandEvent ev) {
         LanguageOption section = (LanguageOption) tabs.getSelectedItem();
         // An id outside 0 to 3 falls through the switch and does nothing.
         switch (section.getId()) {
         case 0:
-            new DownloadDialog(this).open();
+            new DownloadDialog(this).show();
             break;
         case 1:
             DictionaryListScreen d = new DictionaryListScreen(this);
             // The list screen gets every cached dictionary before it opens.
             d.setDictionaries(DictionaryCache.getInstance().getAll());
-            d.open();
+            d.show();
             break;
         case 2: {
                 StatisticsDialog stats = new StatisticsDialog(this);
-                stats.open();
+                stats.show();
                 break;
             }
         case 3: {
-                new SettingsScreen(this).open();
+                new SettingsScreen(this).show();
                 break;
             }
         }

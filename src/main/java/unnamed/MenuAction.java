@@ -8,7 +8,7 @@ final class MenuAction extends Command {
     /**
      * Opens the menu of the shared Dialog instance, not of the owner passed in.
      */
-    public final void actionPerformed(CommandEvent event) {
+    public final void execute(CommandEvent event) {
         Dialog.getInstance().showMenu();
     }
 }

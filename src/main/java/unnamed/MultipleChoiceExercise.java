@@ -24,7 +24,7 @@ public final class MultipleChoiceExercise extends Exercise {
         v.addElement(this.getCard().getQuestion());
         final Vector vector = new Vector();
         final Random random = new Random(System.currentTimeMillis());
-        final AddWordResult[] array = this.getSession().getDictionary().getEntries();
+        final AddWordResult[] array = this.getSession().getDictionary().getWords();
         final int[] array2 = new int[array.length];
         for (int i = 0; i < array2.length; ++i) {
             array2[i] = i;

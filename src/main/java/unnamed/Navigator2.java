@@ -25,19 +25,19 @@ public final class Navigator2 extends TitledScreen implements CommandListener {
       
       // initialize components
       phoneInput.setEditable(true);
-      phoneInput.getFocusStyle().setBackground(Background.create(1, 0x5a8fb0));
-      phoneInput.getFocusStyle().setColor(0xdee8d2);
+      phoneInput.getSelectedStyle().setBackground(Background.createLineBorder(1, 0x5a8fb0));
+      phoneInput.getSelectedStyle().setBgColor(0xdee8d2);
       phoneInput.setLabel(LocalizedMessages.getInstance().getString("command.select", "[NULL]"));
-      Fonts.applyFont(phoneInput.getStyle(), "translation.font");
-      Fonts.applyPadding(phoneInput.getStyle(), "translation.padding");
-      Fonts.applyFont(phoneInput.getFocusStyle(), "translation.font");
-      Fonts.applyPadding(phoneInput.getFocusStyle(), "translation.padding");
+      Fonts.setFont(phoneInput.getStyle(), "translation.font");
+      Fonts.setPadding(phoneInput.getStyle(), "translation.padding");
+      Fonts.setFont(phoneInput.getSelectedStyle(), "translation.font");
+      Fonts.setPadding(phoneInput.getSelectedStyle(), "translation.padding");
       
       sendCommand = new Button("about.share.send");
       
       // custom styles
-      Fonts.applyFont(getTitleStyle(), "form.title.font");
-      Fonts.applyPadding(getTitleStyle(), "form.title.padding");
+      Fonts.setFont(getTitleStyle(), "form.title.font");
+      Fonts.setPadding(getTitleStyle(), "form.title.padding");
       
       // layout
       setLayout(new BoxLayout(2));
@@ -45,31 +45,31 @@ public final class Navigator2 extends TitledScreen implements CommandListener {
       Spinner info = new Spinner(LocalizedMessages.getInstance().getString("about.share.info", "[NULL]"));
       info.setMultiline(false);
       info.getUnselectedStyle().setBackground(null);
-      info.getUnselectedStyle().setTopInset(0);
-      info.getUnselectedStyle().setLeftInset(0);
-      add(info);
+      info.getUnselectedStyle().setPadding(0, 0);
+      info.getUnselectedStyle().setPadding(1, 0);
+      addComponent(info);
       // The URL is read from the application property once, when the screen is built, and is the
       // same value later sent as the message text.
-      add(new Label("URL: " + WordSteps.getInstance().getAppProperty("share-url")));
-      add(new Label("about.share.prompt"));
+      addComponent(new Label("URL: " + WordSteps.getInstance().getAppProperty("share-url")));
+      addComponent(new Label("about.share.prompt"));
       phoneInput.setVisibleRows(3);
-      add(phoneInput);
+      addComponent(phoneInput);
       
-      Fonts.applyTabStyle(sendCommand);
-      add(sendCommand);
+      Fonts.styleMenuButton(sendCommand);
+      addComponent(sendCommand);
       
       addCommand(new Command("command.cancel"));
       sendCommand.setCommandListener(this);
    }
 
-   public void handleCommand(CommandEvent event) {
+   public void onAction(CommandEvent event) {
       // Only the send button is handled here. Cancel is added as a screen command and is not
       // routed through this listener.
       if (event.getSource().equals(sendCommand)) {
          sendSMS(phoneInput.getText());
          // The screen closes after every send attempt, whether or not sending failed, because
          // sendSMS reports its own errors.
-         dismiss();
+         hide();
       }
    }
 

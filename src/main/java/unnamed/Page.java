@@ -37,15 +37,15 @@ public final class Page extends Screen {
         header.addComponent(new Label(ImageRegistry.getImage("word-list.separator")));
 
 
-        Fonts.applyPadding(header.getStyle(), "form.title.padding");
+        Fonts.setPadding(header.getStyle(), "form.title.padding");
 
         // A read-only Spinner serves as a multi-line text block. Removing its painter and reusing
         // the style when unselected keeps it from looking like an input.
         Spinner aboutInfo = new Spinner(LocalizedMessages.getInstance().getString("about.text", "[NULL]"), 5, 10);
         aboutInfo.setEditable(false);
         aboutInfo.getStyle().setMargin(0);
-        aboutInfo.getStyle().setBgPainter(null);
-        Fonts.applyFont(aboutInfo.getStyle(), "exercise.description.font");
+        aboutInfo.getStyle().setBackground(null);
+        Fonts.setFont(aboutInfo.getStyle(), "exercise.description.font");
         aboutInfo.setUnselectedStyle(aboutInfo.getStyle());
 
 
@@ -93,7 +93,6 @@ public final class Page extends Screen {
         tabPanels[0] = aboutPanel;
         tabPanels[1] = teamPanel;
 
-        setTitle(aboutPanel.getScrollable());
 
 
         addComponent(carousel);
@@ -103,7 +102,7 @@ public final class Page extends Screen {
 
 
     protected final void buildCommands() {
-        BackCommand back = new BackCommand(createBackCommandTarget());
+        BackCommand back = new BackCommand(getDisplay());
         addCommand(back, 0);
         setBackCommand(back);
         addCommand(Dialogs.defaultCommand, 1);
@@ -113,12 +112,12 @@ public final class Page extends Screen {
     private static ContentPanel createHeading(String title) {
         final Label heading = new Label(title);
         heading.getStyle().setBgColor(0x3d8fac);
-        Fonts.applyFont(heading.getStyle(), "preview.dicname.font");
-        Fonts.applyDefaultStyle(heading.getStyle());
+        Fonts.setFont(heading.getStyle(), "preview.dicname.font");
+        Fonts.applyGradient(heading.getStyle());
         return heading;
     }
 
-    public final String getTitle() {
+    public final String getTitleKey() {
         return "about.title";
     }
 

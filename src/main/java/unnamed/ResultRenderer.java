@@ -13,17 +13,17 @@ public final class ResultRenderer implements CellRenderer {
     public ResultRenderer() {
         this.panel = new Panel(new BorderLayout());
         this.panel.getStyle().setBackground(Background.rounded(10, 10, 12508914, true));
-        this.panel.getStyle().setColor(15333118);
+        this.panel.getStyle().setBgColor(15333118);
         this.feedbackLabel = new Label("");
         this.feedbackLabel.setAlignment(3);
         (this.textLabel = new Label("")).setAlignment(4);
-        Fonts.applyFont(this.textLabel.getStyle(), "selection.variants.font");
-        Fonts.applyPadding(this.textLabel.getStyle(), "selection.variants.padding");
-        (this.placeholder = new ContentPanel("")).getStyle().setColor(14608594);
+        Fonts.setFont(this.textLabel.getStyle(), "selection.variants.font");
+        Fonts.setPadding(this.textLabel.getStyle(), "selection.variants.padding");
+        (this.placeholder = new ContentPanel("")).getStyle().setBgColor(14608594);
         this.placeholder.getStyle().setBackground(Background.rounded(10, 10, 12508914, true));
-        this.panel.add("Center", this.textLabel);
-        this.panel.add("West", new Label(ImageRegistry.getImage("empty16x16")));
-        this.panel.add("East", this.feedbackLabel);
+        this.panel.addComponent("Center", this.textLabel);
+        this.panel.addComponent("West", new Label(ImageRegistry.getImage("empty16x16")));
+        this.panel.addComponent("East", this.feedbackLabel);
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class RgbImage extends Image {
 
     protected final void drawTo(Graphics nativeGraphics, Object nativeImage, int x, int y) {
         // The last argument is true exactly when alphaBlend is off.
-        nativeGraphics.drawRgb(pixels, 0, x, y, width, height, !alphaBlend);
+        nativeGraphics.drawRGB(pixels, 0, x, y, width, height, !alphaBlend);
     }
 
     public final void setAlphaBlend(boolean alphaBlend) {

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ScreenCommand extends Command {
-    private final App owner;
+import com.wordsteps.WordSteps;
 
-    ScreenCommand(final App owner, final String s, final int n) {
+final class ScreenCommand extends Command {
+    private final WordSteps owner;
+
+    ScreenCommand(final WordSteps owner, final String s, final int n) {
         // The third constructor argument is ignored and the command id is always 6.
         super(s, 6);
         this.owner = owner;
@@ -15,6 +17,6 @@ final class ScreenCommand extends Command {
      */
     @Override
     public final void execute(final CommandEvent commandEvent) {
-        ((ExerciseScreen)App.getDisplay(this.owner).getCurrentScreen()).reset();
+        ((ExerciseScreen)WordSteps.getDisplay(this.owner).getDisplay()).reset();
     }
 }

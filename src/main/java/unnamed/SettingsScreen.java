@@ -18,51 +18,52 @@ public final class SettingsScreen extends Screen {
         // offer Language.ALL.
         this.interfaceLanguage = new RadioGroup(new Object[] { Language.UI_PRIMARY, Language.UI_SECONDARY });
         this.interfaceLanguage.setRenderer(new LanguageSelector());
-        this.interfaceLanguage.getFocusStyle().setColor(14608594);
-        Fonts.applyFont(this.interfaceLanguage.getItemStyle(), "settings.control.font");
-        Fonts.applyFont(this.interfaceLanguage.getFocusStyle(), "settings.control.font");
-        (this.reverseButtons = new CheckBox("settings.reverse.buttons")).getFocusStyle().setColor(14608594);
-        Fonts.applyFont(this.reverseButtons.getItemStyle(), "settings.control.font");
-        Fonts.applyFont(this.reverseButtons.getFocusStyle(), "settings.control.font");
-        (this.showTranscription = new CheckBox("settings.show.transcription")).getFocusStyle().setColor(14608594);
-        Fonts.applyFont(this.showTranscription.getItemStyle(), "settings.control.font");
-        Fonts.applyFont(this.showTranscription.getFocusStyle(), "settings.control.font");
+        this.interfaceLanguage.getSelectedStyle().setBgColor(14608594);
+        Fonts.setFont(this.interfaceLanguage.getUnselectedStyle(), "settings.control.font");
+        Fonts.setFont(this.interfaceLanguage.getSelectedStyle(), "settings.control.font");
+        (this.reverseButtons = new CheckBox("settings.reverse.buttons")).getSelectedStyle().setBgColor(14608594);
+        Fonts.setFont(this.reverseButtons.getUnselectedStyle(), "settings.control.font");
+        Fonts.setFont(this.reverseButtons.getSelectedStyle(), "settings.control.font");
+        (this.showTranscription = new CheckBox("settings.show.transcription")).getSelectedStyle().setBgColor(14608594);
+        Fonts.setFont(this.showTranscription.getUnselectedStyle(), "settings.control.font");
+        Fonts.setFont(this.showTranscription.getSelectedStyle(), "settings.control.font");
         (this.resultsPerPage = new Spinner()).setEditable(true);
         this.resultsPerPage.setAlignment(2);
         final Label label = new Label("settings.title");
-        label.getStyle().setTextAlignment(4);
+        label.getStyle().setAlignment(4);
         label.setWidth(this.getWidth());
         this.setTitle(label);
         this.setLayout(new BoxLayout(2));
         final ContentPanel contentPanel = new Label("settings.language.settings");
-        Fonts.applyFont(contentPanel.getStyle(), "settings.label.font");
-        Fonts.applySectionStyle(contentPanel.getStyle());
-        this.append(contentPanel);
+        Fonts.setFont(contentPanel.getStyle(), "settings.label.font");
+        Fonts.applyGradient(contentPanel.getStyle());
+        this.addComponent(contentPanel);
         // Both download choice groups share one renderer instance. This works because a renderer
         // only returns its component for the cell currently being drawn.
         final LanguageSelector languageSelector = new LanguageSelector();
         this.ispeakChoice = createChoiceGroup(languageSelector);
         this.ilearnChoice = createChoiceGroup(languageSelector);
-        this.append(createDownloadRow("download.ispeak", this.ispeakChoice));
-        this.append(createDownloadRow("download.ilearn", this.ilearnChoice));
+        this.addComponent(createDownloadRow("download.ispeak", this.ispeakChoice));
+        this.addComponent(createDownloadRow("download.ilearn", this.ilearnChoice));
         final ContentPanel contentPanel2 = new Label("settings.interface.settings");
-        Fonts.applyFont(contentPanel2.getStyle(), "settings.label.font");
-        Fonts.applySectionStyle(contentPanel2.getStyle());
-        this.append(contentPanel2);
+        Fonts.setFont(contentPanel2.getStyle(), "settings.label.font");
+        Fonts.applyGradient(contentPanel2.getStyle());
+        this.addComponent(contentPanel2);
         final Label label2 = new Label("settings.interfacelanguage");
-        Fonts.applyFont(label2.getStyle(), "settings.label.font");
-        this.append(label2);
-        this.append(this.interfaceLanguage);
-        this.append(this.showTranscription);
-        this.append(this.reverseButtons);
+        Fonts.setFont(label2.getStyle(), "settings.label.font");
+        this.addComponent(label2);
+        this.addComponent(this.interfaceLanguage);
+        this.addComponent(this.showTranscription);
+        this.addComponent(this.reverseButtons);
         final ContentPanel contentPanel3 = new Label("settings.search.settings");
-        Fonts.applyFont(contentPanel3.getStyle(), "settings.label.font");
-        Fonts.applySectionStyle(contentPanel3.getStyle());
-        this.append(contentPanel3);
+        Fonts.setFont(contentPanel3.getStyle(), "settings.label.font");
+        Fonts.applyGradient(contentPanel3.getStyle());
+        this.addComponent(contentPanel3);
         final Label label3 = new Label("settings.results.on.page");
-        Fonts.applyFont(label3.getStyle(), "settings.label.font");
-        this.append(label3);
-        this.append(this.resultsPerPage);
+        Fonts.setFont(label3.getStyle(), "settings.label.font");
+        this.addComponent(label3);
+        this.addComponent(this.resultsPerPage);
+        this.loadSettings();
         // Commands are set last, after every control they read exists.
         this.initCommands();
     }
@@ -83,9 +84,9 @@ public final class SettingsScreen extends Screen {
 
     @Override
     protected final void initCommands() {
-        this.setCommand(new BackCommand(this.getDisplay()), 0);
+        this.addCommand(new BackCommand(this.getDisplay()), 0);
         // The save command reads the controls through the static accessors below.
-        this.setCommand(new SettingsCommand(this, "command.save", 11), 1);
+        this.addCommand(new SettingsCommand(this, "command.save", 11), 1);
     }
 
     public final String getTitleKey() {
@@ -101,7 +102,7 @@ public final class SettingsScreen extends Screen {
      */
     private static RadioGroup createChoiceGroup(final CellRenderer cellRenderer) {
         final RadioGroup radioGroup = new RadioGroup(Language.ALL);
-        radioGroup.getFocusStyle().setColor(14608594);
+        radioGroup.getSelectedStyle().setBgColor(14608594);
         radioGroup.setRenderer(cellRenderer);
         return radioGroup;
     }
@@ -112,10 +113,10 @@ public final class SettingsScreen extends Screen {
     private static Panel createDownloadRow(final String s, final Component component) {
         final Panel panel = new Panel(new BoxLayout(2));
         final ContentPanel contentPanel = new ContentPanel(s);
-        Fonts.applyFont(contentPanel.getStyle(), "download.label.font");
-        Fonts.applyMargin(contentPanel.getStyle(), "download.label.margin");
-        panel.append(contentPanel);
-        panel.append(component);
+        Fonts.setFont(contentPanel.getStyle(), "download.label.font");
+        Fonts.setMargin(contentPanel.getStyle(), "download.label.margin");
+        panel.addComponent(contentPanel);
+        panel.addComponent(component);
         return panel;
     }
 

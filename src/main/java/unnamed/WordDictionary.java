@@ -124,8 +124,8 @@ public final class WordDictionary {
 			words = newEntries;
 		}
 		words[wordsCount++] = addWordResult;
-		// Change type 0 is an addition, 1 a removal; for additions the index passed is the new
-		// count, not the slot written.
+		// Change type 0 is an addition, 1 a removal, 2 a change of the whole dictionary (index -1);
+		// for additions the index passed is the new count, not the slot written.
 		this.notifyWordChanged(0, wordsCount);
 	}
 	
@@ -284,7 +284,7 @@ public final class WordDictionary {
 		for (int i = 0; i < eventListeners.size(); i++) {
 			DictionaryListener listener = (DictionaryListener) eventListeners.elementAt(i);
 
-			listener.onDictionaryChanged(this);
+			listener.onRecordChanged(this, 2, -1);
 		}
 	}
 
@@ -355,7 +355,7 @@ public final class WordDictionary {
 		for (int i = 0; i < eventListeners.size(); i++) {
 			DictionaryListener listener = (DictionaryListener) eventListeners.elementAt(i);
 
-			listener.onWordChanged(this, changeType, index);
+			listener.onRecordChanged(this, changeType, index);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public final class WordRenderer extends Panel implements CellRenderer {
     * flag later does not affect an existing renderer.
     */
    public WordRenderer(boolean hasGauge) {
-      content.getStyle().setColor(0xdee8d2);
+      content.getStyle().setBgColor(0xdee8d2);
 
       wordLabel = new Label("");
       translationLabel = new Label("");
@@ -43,27 +43,27 @@ public final class WordRenderer extends Panel implements CellRenderer {
       translationLabel.getStyle().setPadding(0, 0, 2, 5);
       transcriptionLabel.getStyle().setPadding(0, 0, 2, 2);
 
-      Fonts.applyFont(wordLabel.getStyle(), "preview.word.font");
-      Fonts.applyFont(translationLabel.getStyle(), "preview.translation.font");
-      Fonts.applyFont(transcriptionLabel.getStyle(), "preview.transcription.font");
+      Fonts.setFont(wordLabel.getStyle(), "preview.word.font");
+      Fonts.setFont(translationLabel.getStyle(), "preview.translation.font");
+      Fonts.setFont(transcriptionLabel.getStyle(), "preview.transcription.font");
       
       Panel panel = new Panel(new BorderLayout());
-      panel.add("West", wordLabel);
+      panel.addComponent("West", wordLabel);
       if (rankGauge != null) {
-         panel.add("East", rankGauge);
+         panel.addComponent("East", rankGauge);
       }
-      panel.add("South", translationLabel);
+      panel.addComponent("South", translationLabel);
       translationLabel.getStyle().setAlignment(3);
-      add(panel);
+      addComponent(panel);
 
-      if (Settings.getInstance().getEnabledFlag()) {
+      if (Settings.getInstance().isShowTranscription()) {
          panel = new Panel(new BorderLayout());
-         panel.add("Center", transcriptionLabel);
-         add(panel);
+         panel.addComponent("Center", transcriptionLabel);
+         addComponent(panel);
       }
 
       // the label for presentation purposes only
-      add(new Label(ImageRegistry.getImage("word-list.separator")));
+      addComponent(new Label(ImageRegistry.getImage("word-list.separator")));
    }
 
    /**

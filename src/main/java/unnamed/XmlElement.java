@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
 /**
  * Basic definition of XML element adapting it to {@link StorageNode}.
  */
@@ -40,7 +44,9 @@ public final class XmlElement extends StorageNode {
      * Reads the current element from its start tag through its end tag, leaving the reader just
      * past the end tag.
      */
-    public final void read(RecordReader input) throws IOException, ParseException {
+    public final void read(XmlPullParser input) throws IOException, XmlPullParserException {
+        namespace = input.getNamespace();
+        localName = input.getName();
         // Only namespaces declared on this element are taken: the count at the parent depth up to
         // the count at this depth.
         for (int ns = input.getNamespaceCount(input.getDepth() - 1); ns < input.getNamespaceCount(input.getDepth());
@@ -81,7 +87,7 @@ public final class XmlElement extends StorageNode {
         namespaceDecls.addElement(new String[]{nsUri, prefix});
     }
 
-    private void setEntry(final String ns, final String localName,
+    void setEntry(final String ns, final String localName,
             final String value) {
         if (attributes == null) {
             attributes = new Vector();
@@ -112,7 +118,7 @@ public final class XmlElement extends StorageNode {
         delegate = obj;
     }
 
-    public final void write(RecordWriter output) throws IOException {
+    public final void write(XmlSerializer output) throws IOException {
         if (namespaceDecls != null) {
             for (int i = 0; i < namespaceDecls.size(); i++) {
                 // Prefixes must be set before startTag so the writer declares them on this

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a component, or a command of a screen, acts.
+ */
+public interface CommandListener {
+    void onAction(CommandEvent event);
+}
