@@ -161,10 +161,24 @@ public class Display extends Panel {
         EventDispatcher.getInstance().setDisplay(this);
     }
 
+    /**
+     * Goes back to the screen under this one. A screen hidden while a dialog covers it leaves the
+     * chain, so closing the dialog leads past it.
+     */
     public void hide() {
         EventDispatcher dispatcher = EventDispatcher.getInstance();
-        if (dispatcher.getDisplay() == this && previous != null) {
-            dispatcher.setDisplay(previous);
+        Display top = dispatcher.getDisplay();
+        if (top == this) {
+            if (previous != null) {
+                dispatcher.setDisplay(previous);
+            }
+            return;
+        }
+        for (Display d = top; d != null && d != previous; d = d.previous) {
+            if (d.previous == this) {
+                d.previous = previous;
+                return;
+            }
         }
     }
 
