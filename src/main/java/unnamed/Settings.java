@@ -83,10 +83,6 @@ public final class Settings {
         } catch (RecordStoreException e) {
             throw new IllegalStateException("Cannot write " + STORE_NAME + ": " + e);
         }
-        LocalizedMessages messages = LocalizedMessages.getInstance();
-        if (messages.getLanguage() != interfaceLanguage) {
-            messages.setLanguage(interfaceLanguage);
-        }
     }
 
     public Language getInterfaceLanguage() {

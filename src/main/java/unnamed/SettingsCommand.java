@@ -14,16 +14,16 @@ final class SettingsCommand extends Command {
     public final void execute(CommandEvent event) {
         event.consume();
         Settings settings = Settings.getInstance();
+        try {
+            settings.setResultsPerPage(Integer.parseInt(SettingsScreen.getResultsPerPage(owner).getText().trim()));
+        } catch (IllegalArgumentException e) {
+            Dialog.show("dialog.information", SettingsScreen.getResultsPerPage(owner).getText());
+            return;
+        }
         settings.setSpeakLanguage((Language) SettingsScreen.getIspeakChoice(owner).getSelectedItem());
         settings.setLearnLanguage((Language) SettingsScreen.getIlearnChoice(owner).getSelectedItem());
         settings.setShowTranscription(SettingsScreen.getTranscriptionOption(owner).isChecked());
         settings.setReverseButtons(SettingsScreen.getReverseButtons(owner).isChecked());
-        try {
-            settings.setResultsPerPage(Integer.parseInt(SettingsScreen.getResultsPerPage(owner).getText().trim()));
-        } catch (NumberFormatException e) {
-            Dialog.show("dialog.information", SettingsScreen.getResultsPerPage(owner).getText());
-            return;
-        }
         Language language = (Language) SettingsScreen.getInterfaceLanguage(owner).getSelectedItem();
         settings.setInterfaceLanguage(language);
         settings.save();
