@@ -35,9 +35,7 @@ public class Panel extends Scrollable {
         if (cmp.getParent() != null) {
             cmp.getParent().remove(cmp);
         }
-        if (constraint != null) {
-            layout.addLayoutComponent(constraint, cmp, this);
-        }
+        layout.addLayoutComponent(constraint, cmp, this);
         children.addElement(cmp);
         cmp.setParent(this);
     }
