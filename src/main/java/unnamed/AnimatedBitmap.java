@@ -135,8 +135,8 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
         if (rowBuffer == null || rowBuffer.length < width) {
             rowBuffer = new int[width];
         }
-        int clipX = graphics.getClipX();
-        int clipEnd = graphics.getClipWidth() + clipX;
+        int clipX = graphics.getClipY();
+        int clipEnd = graphics.getClipHeight() + clipX;
         int startRow = 0, rows = getHeight();
         if (clipX > y) {
             startRow = clipX - y;

@@ -1,12 +1,12 @@
 package unnamed;
 
 final class StudyCommand extends Command {
-    private final Study owner;
+    private final ExerciseListScreen owner;
 
     /**
      * Unlike ScreenCommand, the id passed in is kept; execute switches on it.
      */
-    StudyCommand(final Study owner, final String s, final int n) {
+    StudyCommand(final ExerciseListScreen owner, final String s, final int n) {
         super(s, n);
         this.owner = owner;
     }
@@ -19,9 +19,9 @@ final class StudyCommand extends Command {
             case 1: {
                 // Id 1 resets the timer and both state flags before starting; id 2 finishes; other
                 // ids do nothing.
-                Study.setStartTime(this.owner, System.currentTimeMillis());
-                Study.setFinished(this.owner, false);
-                Study.setPaused(this.owner, false);
+                ExerciseListScreen.setStartTime(this.owner, System.currentTimeMillis());
+                ExerciseListScreen.setFinished(this.owner, false);
+                ExerciseListScreen.setPaused(this.owner, false);
                 this.owner.start();
                 return;
             }

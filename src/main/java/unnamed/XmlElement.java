@@ -84,7 +84,7 @@ public final class XmlElement extends StorageNode {
         if (namespaceDecls == null) {
             namespaceDecls = new Vector();
         }
-        namespaceDecls.addElement(new String[]{nsUri, prefix});
+        namespaceDecls.addElement(new String[]{prefix, nsUri});
     }
 
     void setEntry(final String ns, final String localName,
