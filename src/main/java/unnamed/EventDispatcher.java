@@ -154,6 +154,10 @@ public final class EventDispatcher {
         repaint();
     }
 
+    final boolean isAnimating() {
+        return System.currentTimeMillis() < animateUntil;
+    }
+
     final void animateClosing(Display dialog, KeyStyle style) {
         closing = dialog;
         closingStyle = style;
@@ -214,7 +218,7 @@ public final class EventDispatcher {
         } else {
             closing = null;
         }
-        if (now < animateUntil) {
+        if (isAnimating()) {
             canvas.repaint();
         }
     }

@@ -66,6 +66,9 @@ final class TestHost {
      * Waits until the tasks posted on the event thread have run.
      */
     static void idle() throws Exception {
+        while (EventDispatcher.getInstance().isAnimating()) {
+            Thread.sleep(20);
+        }
         for (int i = 0; i < 5; i++) {
             run(new Runnable() {
                 public void run() {
