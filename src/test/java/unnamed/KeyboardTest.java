@@ -44,16 +44,12 @@ public class KeyboardTest {
         Spinner field = CreateDictionaryScreen.getNameField((CreateDictionaryScreen) TestHost.current());
         TestHost.tap(field);
         assertTrue(TestHost.current() instanceof Downloader);
-        press("SH", "Q", "W", ".,123", "1", "Space", "2", "Del", "7", "Ok");
-        assertEquals("7", field.getText());
-        TestHost.tap(field);
-        press("SH", "Q", "W", ".,123", "1");
-        assertEquals("QW1", ((Spinner) TestHost.current().getComponent(0)).getText());
-        press("Ok");
+        press("SH", "Q", "W", ".,123", "1", "Ok");
         assertEquals("QW1", field.getText());
         assertTrue(TestHost.current() instanceof CreateDictionaryScreen);
         TestHost.tap(field);
-        press("a");
+        press("Del", "a", "Space");
+        assertEquals("a ", ((Spinner) TestHost.current().getComponent(0)).getText());
         TestHost.run(new Runnable() {
             public void run() {
                 EventDispatcher.getInstance().pointerPressed(1, 1);
