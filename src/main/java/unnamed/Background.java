@@ -26,10 +26,21 @@ public final class Background {
         return new Background(1, arcWidth, arcHeight, color, filled);
     }
 
-    final void paint(Graphics g, int x, int y, int width, int height) {
+    final boolean isFilled() {
+        return filled;
+    }
+
+    /**
+     * A filled shape is filled with the given colour, or its own where that is -1, and outlined
+     * with its own.
+     */
+    final void paint(Graphics g, int x, int y, int width, int height, int fill) {
         g.setColor(color);
         if (filled) {
+            g.setColor(fill == -1 ? color : fill);
             g.fillRoundRect(x, y, width, height, arcWidth, arcHeight);
+            g.setColor(color);
+            g.drawRoundRect(x, y, width - 1, height - 1, arcWidth, arcHeight);
             return;
         }
         for (int i = 0; i < thickness; i++) {

@@ -56,7 +56,7 @@ public class Button extends Label {
 
     protected String getDisplayText() {
         String shown = isPressed() && alternateText != null ? alternateText : super.getDisplayText();
-        int room = innerWidth();
+        int room = innerWidth() - (getIcon() == null ? 0 : getIcon().getWidth() + 2);
         Font font = getStyle().getFont();
         if (showEllipsis && room > 0 && shown.length() > 1 && font.stringWidth(shown) > room) {
             while (shown.length() > 1 && font.stringWidth(shown + "..") > room) {

@@ -7,6 +7,7 @@ import java.util.Vector;
  * the selection; fire or a tap acts on the selected item.
  */
 public class ListComponent extends Component {
+    private static final int ROW_HIGHLIGHT = 0x8ac2e5;
     private final Vector items;
     private int selectedIndex;
     private CellRenderer renderer;
@@ -115,7 +116,7 @@ public class ListComponent extends Component {
             Component row = rowComponent(i);
             int h = rowHeight(row);
             if (i == selectedIndex && isFocused()) {
-                g.setColor(getSelectedStyle().getBgColor());
+                g.setColor(ROW_HIGHLIGHT);
                 g.fillRect(x, y, width, h);
             }
             paintRow(g, row, x + getMarkWidth(), y, width - getMarkWidth(), h);

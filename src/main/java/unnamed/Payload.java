@@ -192,16 +192,16 @@ public final class Payload {
                 g.setColor(blend(gradient.gradientStart, gradient.gradientEnd, row, height));
                 g.fillRect(x, y + row, width, 1);
             }
-        } else if (getAlpha() != 0) {
+        } else if (getAlpha() != 0 && (getBackground() == null || !getBackground().isFilled())) {
             g.setColor(getBgColor());
             g.fillRect(x, y, width, height);
         }
         Background painter = getBackground();
         if (painter != null) {
-            painter.paint(g, x, y, width, height);
+            painter.paint(g, x, y, width, height, getAlpha() != 0 ? getBgColor() : -1);
         }
         if (getBorder() != null) {
-            getBorder().paint(g, x, y, width, height);
+            getBorder().paint(g, x, y, width, height, -1);
         }
     }
 
