@@ -9,7 +9,10 @@ import java.util.Vector;
 public final class DownloadScreen extends Screen {
     private final Vector results = new Vector();
     private final Vector marks = new Vector();
+    private final Vector counts = new Vector();
     private final Command download = new Command("command.download", 11);
+    private final Command nextPage = new Command("command.next", 12);
+    private int page;
 
     public DownloadScreen(DownloadDialog chooser) {
         super(chooser);
@@ -22,12 +25,12 @@ public final class DownloadScreen extends Screen {
     }
 
     /**
-     * Lists the dictionaries, none of them marked.
+     * Lists the dictionaries, none of them marked, as many on a page as the settings say.
      */
     final void setResults(Vector dictionaries) {
-        removeAll();
         results.removeAllElements();
         marks.removeAllElements();
+        counts.removeAllElements();
         String words = LocalizedMessages.getInstance().getString("dictionaries.words", "dictionaries.words");
         for (int i = 0; i < dictionaries.size(); i++) {
             WordDictionary dictionary = (WordDictionary) dictionaries.elementAt(i);
@@ -40,14 +43,34 @@ public final class DownloadScreen extends Screen {
             count.getStyle().setPadding(mark.getUnselectedStyle().getPadding(false, 1), 2, 0, 4);
             results.addElement(dictionary);
             marks.addElement(mark);
-            addComponent(mark);
-            addComponent(count);
+            counts.addElement(count);
         }
+        page = 0;
+        showPage();
+    }
+
+    private void showPage() {
+        removeAll();
+        int perPage = Settings.getInstance().getResultsPerPage();
+        for (int i = page * perPage; i < Math.min(results.size(), (page + 1) * perPage); i++) {
+            addComponent((Component) marks.elementAt(i));
+            addComponent((Component) counts.elementAt(i));
+        }
+        if (results.size() > perPage) {
+            addCommand(nextPage, 2);
+        } else {
+            removeCommand(nextPage);
+        }
+        setFocused(getComponentCount() == 0 ? null : getComponent(0));
+        repaint();
     }
 
     protected void onCommand(Command cmd) {
         if (cmd == download) {
             downloadMarked();
+        } else if (cmd == nextPage) {
+            page = (page + 1) % ((results.size() + Settings.getInstance().getResultsPerPage() - 1) / Settings.getInstance().getResultsPerPage());
+            showPage();
         } else {
             super.onCommand(cmd);
         }

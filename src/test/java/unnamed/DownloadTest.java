@@ -48,6 +48,26 @@ public final class DownloadTest {
         assertEquals(2, DictionaryStore.loadAll().length);
     }
 
+    @Test
+    public void resultsArePagedAsTheSettingsSay() throws Exception {
+        TestHost.run(new Runnable() {
+            public void run() {
+                Settings.getInstance().setResultsPerPage(3);
+                new DownloadDialog(TestHost.current()).show();
+            }
+        });
+        TestHost.command(TestHost.command("download.find"));
+        int[] pages = { 3, 1, 3 };
+        for (int i = 0; i < pages.length; i++) {
+            assertEquals(pages[i], collect(TestHost.current(), CheckBox.class, new Vector()).size());
+            TestHost.command(TestHost.command("command.next"));
+        }
+        Settings.getInstance().setResultsPerPage(10);
+        TestHost.command(TestHost.command("command.back"));
+        TestHost.command(TestHost.command("command.back"));
+        assertTrue(TestHost.current() instanceof MainWindow);
+    }
+
     /**
      * Moves the focus down to the group, its highlight to the language, and fires.
      */
