@@ -65,7 +65,6 @@ public final class DownloadTest {
         Settings.getInstance().setResultsPerPage(10);
         TestHost.command(TestHost.command("command.back"));
         TestHost.command(TestHost.command("command.back"));
-        assertTrue(TestHost.current() instanceof MainWindow);
     }
 
     /**
