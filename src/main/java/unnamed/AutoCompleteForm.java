@@ -7,7 +7,7 @@ package unnamed;
  * next command moves on.
  */
 final class AutoCompleteForm extends ExerciseScreen {
-    private final ContentPanel statementLabel = new ContentPanel("");
+    private final ContentPanel statementLabel = createStatement();
     private final Study answerField = new Study("");
     private final Label feedbackLabel = new Label("");
     private final Command checkCommand = new Command("command.check", 2);
@@ -18,11 +18,6 @@ final class AutoCompleteForm extends ExerciseScreen {
 
     AutoCompleteForm(ExerciseModel exercise, boolean reverse) {
         super(exercise, reverse);
-        statementLabel.setAlignment(4);
-        statementLabel.getStyle().setFgColor(0xe9f6fe);
-        statementLabel.getStyle().setBackground(Background.rounded(15, 15, 0x5a8fb0, true));
-        Fonts.setFont(statementLabel.getStyle(), "exercise.statement.font");
-        Fonts.setPadding(statementLabel.getStyle(), "exercise.statement.padding");
         Fonts.setFont(answerField.getUnselectedStyle(), "translation.font");
         Fonts.setPadding(answerField.getUnselectedStyle(), "translation.padding");
         feedbackLabel.setAlignment(4);

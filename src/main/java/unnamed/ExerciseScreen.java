@@ -27,6 +27,19 @@ public class ExerciseScreen extends Screen {
         addCommand(new ScreenCommand(WordSteps.getInstance(), "command.reset", 6), 6);
     }
 
+    /**
+     * The label that shows the question, in the same rounded box on every exercise screen.
+     */
+    static ContentPanel createStatement() {
+        ContentPanel statementLabel = new ContentPanel("");
+        statementLabel.setAlignment(4);
+        statementLabel.getStyle().setFgColor(0xe9f6fe);
+        statementLabel.getStyle().setBackground(Background.rounded(15, 15, 0x5a8fb0, true));
+        Fonts.setFont(statementLabel.getStyle(), "exercise.statement.font");
+        Fonts.setPadding(statementLabel.getStyle(), "exercise.statement.padding");
+        return statementLabel;
+    }
+
     final void setBackTarget(Display target) {
         previous = target;
     }

@@ -8,7 +8,7 @@ import java.util.Vector;
  * again; a right one marks the word done, and the next pick or the next command moves on.
  */
 final class MultipleChoiceForm extends ExerciseScreen implements CommandListener {
-    private final ContentPanel statementLabel = new ContentPanel("");
+    private final ContentPanel statementLabel = createStatement();
     private final Vector answers = new Vector();
     private final ListComponent answerList = new ListComponent(answers);
     private final Command nextCommand = new Command("command.next", 4);
@@ -18,11 +18,6 @@ final class MultipleChoiceForm extends ExerciseScreen implements CommandListener
 
     MultipleChoiceForm(ExerciseModel exercise, boolean reverse) {
         super(exercise, reverse);
-        statementLabel.setAlignment(4);
-        statementLabel.getStyle().setFgColor(0xe9f6fe);
-        statementLabel.getStyle().setBackground(Background.rounded(15, 15, 0x5a8fb0, true));
-        Fonts.setFont(statementLabel.getStyle(), "exercise.statement.font");
-        Fonts.setPadding(statementLabel.getStyle(), "exercise.statement.padding");
         answerList.setRenderer(new ResultRenderer());
         answerList.setCommandListener(this);
 
