@@ -46,12 +46,7 @@ public final class DictionaryListScreen extends Screen implements CommandListene
      * The screen title above a label that follows the list's selected dictionary.
      */
     private static Component createHeader(ListComponent source) {
-        Label title = new Label("dictionaries.title");
-        title.getUnselectedStyle().setAlignment(4);
-        title.getUnselectedStyle().setBgColor(0x3d8fac);
-        title.getUnselectedStyle().setFgColor(0xffffff);
-        Fonts.setFont(title.getUnselectedStyle(), "form.title.font");
-        Fonts.setPadding(title.getUnselectedStyle(), "form.title.padding");
+        Label title = createTitleLabel("dictionaries.title");
         BoundLabel selected = new BoundLabel("");
         selected.setFocusable(true);
         selected.bind(source);
@@ -98,11 +93,8 @@ public final class DictionaryListScreen extends Screen implements CommandListene
     }
 
     public final Component renderCell(ListComponent source, Object value, int index, boolean selected) {
-        WordDictionary dictionary = (WordDictionary) dictionaries.elementAt(index);
-        DictionaryInfo info = dictionary.getInfo();
         nameLabel.setText((String) value);
-        statusLabel.setText(info.getSourceLanguage().getName() + " - " + info.getTargetLanguage().getName() + ", "
-                + dictionary.getWordCount() + " " + LocalizedMessages.getInstance().getString("dictionaries.words", "dictionaries.words"));
+        statusLabel.setText(DictionaryPreviewScreen.describe((WordDictionary) dictionaries.elementAt(index)));
         return row;
     }
 

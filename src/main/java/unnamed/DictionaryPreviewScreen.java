@@ -39,9 +39,16 @@ public final class DictionaryPreviewScreen extends Screen implements CommandList
     }
 
     private void showInfo() {
+        info.setText(describe(dictionary));
+    }
+
+    /**
+     * The dictionary's languages and word count.
+     */
+    static String describe(WordDictionary dictionary) {
         DictionaryInfo about = dictionary.getInfo();
-        info.setText(about.getSourceLanguage().getName() + " - " + about.getTargetLanguage().getName() + ", "
-                + dictionary.getWordCount() + " " + LocalizedMessages.getInstance().getString("dictionaries.words", "dictionaries.words"));
+        return about.getSourceLanguage().getName() + " - " + about.getTargetLanguage().getName() + ", "
+                + dictionary.getWordCount() + " " + LocalizedMessages.getInstance().getString("dictionaries.words", "dictionaries.words");
     }
 
     /**

@@ -146,15 +146,19 @@ public class Display extends Panel {
 
     final Component getTitleComponent() {
         if (title == null && getTitleKey() != null) {
-            Label label = new Label(getTitleKey());
-            label.getUnselectedStyle().setAlignment(4);
-            label.getUnselectedStyle().setBgColor(0x3d8fac);
-            label.getUnselectedStyle().setFgColor(0xffffff);
-            Fonts.setFont(label.getUnselectedStyle(), "form.title.font");
-            Fonts.setPadding(label.getUnselectedStyle(), "form.title.padding");
-            title = label;
+            title = createTitleLabel(getTitleKey());
         }
         return title;
+    }
+
+    static Label createTitleLabel(String key) {
+        Label label = new Label(key);
+        label.getUnselectedStyle().setAlignment(4);
+        label.getUnselectedStyle().setBgColor(0x3d8fac);
+        label.getUnselectedStyle().setFgColor(0xffffff);
+        Fonts.setFont(label.getUnselectedStyle(), "form.title.font");
+        Fonts.setPadding(label.getUnselectedStyle(), "form.title.padding");
+        return label;
     }
 
     public void show() {

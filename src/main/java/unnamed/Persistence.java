@@ -5,8 +5,8 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Access to one named record store: open it, read its records by id, add, set and delete records,
- * close it.
+ * Access to one named record store: open it, read its records by id, add and set records, close
+ * it.
  */
 public final class Persistence {
     private RecordStore store;
@@ -19,9 +19,6 @@ public final class Persistence {
      * Opens the named store, creating it when it does not exist yet.
      */
     public void open(String name) throws RecordStoreException {
-        if (store != null) {
-            throw new IllegalStateException("A store is already open: " + store.getName());
-        }
         store = RecordStore.openRecordStore(name, true);
     }
 
@@ -31,10 +28,6 @@ public final class Persistence {
             store = null;
             open.closeRecordStore();
         }
-    }
-
-    public boolean isOpen() {
-        return store != null;
     }
 
     /**
@@ -68,10 +61,6 @@ public final class Persistence {
 
     public void set(int id, byte[] data) throws RecordStoreException {
         openStore().setRecord(id, data, 0, data.length);
-    }
-
-    public void delete(int id) throws RecordStoreException {
-        openStore().deleteRecord(id);
     }
 
     private RecordStore openStore() {

@@ -12,7 +12,7 @@ import com.wordsteps.WordSteps;
 
 /**
  * The user's settings, kept in one record of the record store "rs-settings". Setters change only
- * this object; save() writes it and switches the interface messages to its interface language.
+ * this object; save() writes it.
  */
 public final class Settings {
     static final String STORE_NAME = "rs-settings";

@@ -100,7 +100,7 @@ public final class SettingsScreen extends Screen {
     /**
      * Builds a radio group over every language, with the shared focus colour and renderer.
      */
-    private static RadioGroup createChoiceGroup(final CellRenderer cellRenderer) {
+    static RadioGroup createChoiceGroup(final CellRenderer cellRenderer) {
         final RadioGroup radioGroup = new RadioGroup(Language.ALL);
         radioGroup.getSelectedStyle().setBgColor(14608594);
         radioGroup.setRenderer(cellRenderer);
@@ -110,7 +110,7 @@ public final class SettingsScreen extends Screen {
     /**
      * Stacks a caption label above the given control.
      */
-    private static Panel createDownloadRow(final String s, final Component component) {
+    static Panel createDownloadRow(final String s, final Component component) {
         final Panel panel = new Panel(new BoxLayout(2));
         final ContentPanel contentPanel = new ContentPanel(s);
         Fonts.setFont(contentPanel.getStyle(), "download.label.font");
