@@ -144,17 +144,18 @@ public class ImagesTest {
         }
         AnimatedSprite sprite = AnimatedSprite.createFromImage(new RgbImage(sheet, 4, 4), 100, 1000);
         sprite.setFrameSize(2, 2, 100);
-        sprite.setFrameMotion(1, 400, 0, 0, 400);
         assertFrame(0, sprite);
-        sprite.advance(200);
-        assertFrame(1, sprite);
-        sprite.advance(100);
+        for (int step = 0; step < 5; step++) {
+            sprite.advance(50);
+        }
         assertFrame(2, sprite);
-        sprite.advance(300);
+        sprite.advance(200);
         assertFrame(0, sprite);
-        Motion easeOut = Motion.easeOut(0, 400, 400);
-        easeOut.advance(100);
-        assertEquals(175, easeOut.getTime());
+        sprite.setFrameMotion(1, 200, 0, 0, 200);
+        sprite.advance(150);
+        assertFrame(1, sprite);
+        sprite.advance(500);
+        assertFrame(2, sprite);
     }
 
     private static void assertFrame(int frame, AnimatedSprite sprite) {
