@@ -60,9 +60,6 @@ public final class AddWordResult {
     }
 
     public void markMode(String key) {
-        if (!modes.containsKey(key)) {
-            throw new IllegalArgumentException("Unknown exercise: " + key);
-        }
         modes.put(key, Boolean.TRUE);
     }
 

@@ -8,9 +8,6 @@ public final class CategoryItem {
     private boolean selected;
 
     public CategoryItem(ChooseCategoriesScreen owner, String key) {
-        if (key == null) {
-            throw new IllegalArgumentException("No category key");
-        }
         this.key = key;
     }
 

@@ -161,10 +161,6 @@ public class Component {
         this.visible = visible;
     }
 
-    public final String getUIID() {
-        return uiid;
-    }
-
     public final void setUIID(String uiid) {
         this.uiid = uiid;
     }

@@ -8,9 +8,6 @@ public abstract class Controller {
     private final AddWordResult item;
 
     protected Controller(AddWordResult item) {
-        if (item == null) {
-            throw new IllegalArgumentException("No word entry");
-        }
         this.item = item;
     }
 

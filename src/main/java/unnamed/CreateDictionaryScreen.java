@@ -71,8 +71,7 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
     protected final void createButtons() {
         chooseButton = new ChooseCommand(this, "command.choose");
         addCommand(new CancelCommand(this, "command.cancel"), 0);
-        // The create command goes in slot 1; the cancel command is placed separately as the left
-        // command.
+        // The cancel command takes the first soft key, the create command the second.
         addCommand(new CreateCommand(this, "command.create", 17), 1);
     }
 

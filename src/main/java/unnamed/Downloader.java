@@ -415,7 +415,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
             cachedKeyboard.createInputView();
             cachedKeyboard.createInstanceView();
 
-            // The tint and the dispatcher's enabled flag are saved and restored after show()
+            // The tint and the dispatcher's enabled flag are saved and restored after addToSouth()
             // returns; "$VKB_TINT$" overrides the theme tint.
             int oldTint = display.getTintColor();
             Integer tint = (Integer) target.getClientProperty("$VKB_TINT$");
@@ -423,7 +423,8 @@ public final class Downloader extends TitledScreen implements InputHandler {
                     : LocalizedMessages.getInstance().getTheme().getTintColor());
             boolean cachedEl = EventDispatcher.getInstance().isEnabled();
             EventDispatcher.getInstance().setEnabled(false);
-            // The target is forced into editing during show(), then set back to its earlier flag.
+            // The target is forced into editing during addToSouth(), then set back to its earlier
+            // flag.
             boolean editing = target.isEditing();
             if (target instanceof Study) {
                 ((Study) target).setEditing(true);

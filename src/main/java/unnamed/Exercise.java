@@ -9,9 +9,6 @@ public abstract class Exercise {
     private String input = "";
 
     protected Exercise(ExerciseModel session, Controller card) {
-        if (session == null || card == null) {
-            throw new IllegalArgumentException("An exercise needs a session and a card");
-        }
         this.session = session;
         this.card = card;
     }

@@ -10,12 +10,6 @@ public final class ExerciseModel {
     private final WordDictionary dictionary;
 
     public ExerciseModel(String key, WordDictionary dictionary) {
-        if (!isKey(key)) {
-            throw new IllegalArgumentException("Unknown exercise: " + key);
-        }
-        if (dictionary == null) {
-            throw new IllegalArgumentException("No dictionary");
-        }
         this.key = key;
         this.dictionary = dictionary;
     }
@@ -27,15 +21,6 @@ public final class ExerciseModel {
         String[] keys = new String[KEYS.length];
         System.arraycopy(KEYS, 0, keys, 0, KEYS.length);
         return keys;
-    }
-
-    public static boolean isKey(String key) {
-        for (int i = 0; i < KEYS.length; i++) {
-            if (KEYS[i].equals(key)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public String getKey() {

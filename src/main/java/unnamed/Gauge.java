@@ -12,10 +12,6 @@ public final class Gauge extends Component {
         this.value = Math.max(0, Math.min(100, value));
     }
 
-    public final int getValue() {
-        return value;
-    }
-
     protected final TableSize calcContentSize() {
         return new TableSize(WIDTH, HEIGHT);
     }

@@ -40,22 +40,12 @@ public final class LocalizedMessages {
         return value == null ? def : (String) value;
     }
 
-    public Language getLanguage() {
-        return language;
-    }
-
     /**
      * Reads the bundle of the language and serves it from now on.
      */
     public synchronized void setLanguage(Language language) {
-        if (language == null) {
-            throw new IllegalArgumentException("No language");
-        }
         String path = "/i18n/" + language.getCode() + ".properties";
         InputStream in = getClass().getResourceAsStream(path);
-        if (in == null) {
-            throw new IllegalArgumentException("No messages for language " + language.getCode());
-        }
         try {
             try {
                 messages = parse(new InputStreamReader(in, "UTF-8"), path);

@@ -28,10 +28,6 @@ public class LookAndFeel {
         comboImage = image;
     }
 
-    public final Image getComboBoxImage() {
-        return comboImage;
-    }
-
     public final void setCheckBoxImages(Image checked, Image unchecked) {
         this.checked = checked;
         this.unchecked = unchecked;

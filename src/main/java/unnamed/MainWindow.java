@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class MainWindow extends Screen implements CommandListener {
     /**
-     * The ids 0 to 3 here must match the cases in onCommand, or a section opens nothing.
+     * The ids 0 to 3 here must match the cases in onAction, or a section opens nothing.
      */
     private static final LanguageOption[] sections = {
         new LanguageOption(0, "download.title", ImageRegistry.getImage("download")),

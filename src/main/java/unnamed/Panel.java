@@ -23,10 +23,6 @@ public class Panel extends Scrollable {
         this.layout = layout;
     }
 
-    public final AbstractLayout getLayout() {
-        return layout;
-    }
-
     public final void addComponent(Component cmp) {
         addComponent(null, cmp);
     }

@@ -89,13 +89,7 @@ public final class Settings {
         return interfaceLanguage;
     }
 
-    /**
-     * Only the two interface languages, Language.UI_PRIMARY and Language.UI_SECONDARY, are taken.
-     */
     public void setInterfaceLanguage(Language language) {
-        if (!isInterfaceLanguage(language)) {
-            throw new IllegalArgumentException("Not an interface language: " + language);
-        }
         this.interfaceLanguage = language;
     }
 
@@ -104,7 +98,7 @@ public final class Settings {
     }
 
     public void setSpeakLanguage(Language language) {
-        this.speakLanguage = checkLanguage(language);
+        this.speakLanguage = language;
     }
 
     public Language getLearnLanguage() {
@@ -112,7 +106,7 @@ public final class Settings {
     }
 
     public void setLearnLanguage(Language language) {
-        this.learnLanguage = checkLanguage(language);
+        this.learnLanguage = language;
     }
 
     public int getResultsPerPage() {
@@ -151,13 +145,6 @@ public final class Settings {
 
     private static boolean isInterfaceLanguage(Language language) {
         return language == Language.UI_PRIMARY || language == Language.UI_SECONDARY;
-    }
-
-    private static Language checkLanguage(Language language) {
-        if (language == null) {
-            throw new IllegalArgumentException("No language");
-        }
-        return language;
     }
 
     private byte[] toBytes() {

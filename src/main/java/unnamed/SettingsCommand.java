@@ -17,7 +17,7 @@ final class SettingsCommand extends Command {
         try {
             settings.setResultsPerPage(Integer.parseInt(SettingsScreen.getResultsPerPage(owner).getText().trim()));
         } catch (IllegalArgumentException e) {
-            Dialog.show("dialog.information", SettingsScreen.getResultsPerPage(owner).getText());
+            Dialog.show("dialog.information", LocalizedMessages.getInstance().getString("dialog.settings.results.on.page", "[NULL]"));
             return;
         }
         settings.setSpeakLanguage((Language) SettingsScreen.getIspeakChoice(owner).getSelectedItem());

@@ -47,10 +47,6 @@ public class Spinner extends Component {
         this.editable = editable;
     }
 
-    public final boolean isEditable() {
-        return editable;
-    }
-
     public final void setMultiple(boolean multiple) {
         this.multiple = multiple;
     }
@@ -135,8 +131,8 @@ public class Spinner extends Component {
     }
 
     /**
-     * Editing starts from a tap through the virtual keyboard, from a key through the device's own
-     * editor.
+     * Editing starts through the virtual keyboard, from a tap or the fire key; the device's own
+     * editor is reached by the keyboard's T9 key, or here when there is no virtual keyboard.
      */
     protected void onActivate(int px, int py) {
         if (!editable) {

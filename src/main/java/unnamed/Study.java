@@ -62,10 +62,6 @@ public class Study extends Spinner {
         inputModeOrder = order;
     }
 
-    public final String[] getInputModeOrder() {
-        return inputModeOrder;
-    }
-
     public final void setMaxSize(int maxSize) {
         setMaxSizeValue(maxSize);
     }

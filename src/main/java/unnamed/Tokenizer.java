@@ -12,9 +12,6 @@ public final class Tokenizer {
     private int position;
 
     public Tokenizer(String text, String delimiters) {
-        if (text == null || delimiters == null) {
-            throw new IllegalArgumentException("Tokenizer needs a text and delimiters");
-        }
         this.text = text;
         this.delimiters = delimiters;
     }

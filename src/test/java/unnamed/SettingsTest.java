@@ -71,9 +71,10 @@ public class SettingsTest {
     public void aNumberThatIsNoNumberIsRefused() throws Exception {
         int perPage = Settings.getInstance().getResultsPerPage();
         SettingsScreen screen = open();
-        change(screen, Language.UI_PRIMARY, "many");
+        change(screen, Language.UI_PRIMARY, "");
         TestHost.command(TestHost.command("command.save"));
-        assertTrue(TestHost.current() instanceof Alert);
+        assertEquals(LocalizedMessages.getInstance().getString("dialog.settings.results.on.page", null),
+                ((Alert) TestHost.current()).getMessage());
         assertEquals(perPage, Settings.getInstance().getResultsPerPage());
         assertEquals(perPage, Settings.load().getResultsPerPage());
         TestHost.command(TestHost.command("command.ok"));
