@@ -60,14 +60,17 @@ public final class AnimatedSprite {
 	final Image currentFrame() {
 		int i;
 		int j;
-		if (image == null && loader != null) {
+		// A sheet released on a device is loaded again only when the frames are split anew.
+		if (image == null && loader != null && (frames == null || !framesValid)) {
 			image = loader.load(path);
 			// A failed load keeps the loader, so the next call tries again; until then no frame is
 			// drawn.
 			if (image == null) {
 				return null;
 			}
-			loader = null;
+			if (System.getProperty("microedition.platform") == null) {
+				loader = null;
+			}
 		}
 		// A negative frame duration, the default until setFrameSize is called, means the whole
 		// image is one frame.
@@ -76,10 +79,9 @@ public final class AnimatedSprite {
 		}
 
 		if (!framesValid) {
-			// Frame count is columns times rows only while the sheet divides evenly; e.g. a 100x60
-			// sheet with 20x20 frames gives 100/20*60/20 = 15 frames, read left to right, top to
-			// bottom.
-			frames = new Image[image.getWidth() / frameWidth * image.getHeight() / frameHeight];
+			// Frame count is whole columns times whole rows; e.g. a 100x60 sheet with 20x20 frames
+			// gives 100/20*(60/20) = 15 frames, read left to right, top to bottom.
+			frames = new Image[image.getWidth() / frameWidth * (image.getHeight() / frameHeight)];
 			int k = 0;
 			int i1 = 0;
 			for (i = 0; i < frames.length; i++) {
@@ -93,8 +95,9 @@ public final class AnimatedSprite {
 				}
 			}
 			framesValid = true;
-			// on devices the sheet is released once it has been split into frames
-			if (System.getProperty("microedition.platform") != null) {
+			// on devices the sheet is released once it has been split into frames, if its loader can
+			// load it again for a new frame size
+			if (System.getProperty("microedition.platform") != null && loader != null) {
 				image = null;
 			}
 		}

@@ -62,17 +62,20 @@ public final class DictionaryCache implements DictionaryListener {
     }
 
     /**
-     * Reads the table without taking the lock, and the order follows hashtable enumeration.
+     * Reads the table under the lock, so no store or delete changes it meanwhile; the order
+     * follows hashtable enumeration.
      */
     public final WordDictionary[] getAll() {
-        final WordDictionary[] array = new WordDictionary[this.dictionaries.size()];
-        final Enumeration elements = this.dictionaries.elements();
-        int n = 0;
-        while (elements.hasMoreElements()) {
-            array[n] = (WordDictionary)elements.nextElement();
-            ++n;
+        synchronized (this.lock) {
+            final WordDictionary[] array = new WordDictionary[this.dictionaries.size()];
+            final Enumeration elements = this.dictionaries.elements();
+            int n = 0;
+            while (elements.hasMoreElements()) {
+                array[n] = (WordDictionary)elements.nextElement();
+                ++n;
+            }
+            return array;
         }
-        return array;
     }
 
     @Override
@@ -92,7 +95,13 @@ public final class DictionaryCache implements DictionaryListener {
             this.dictionaries.remove(key);
             final int storageId = obj.getStorageId();
             try {
-                RecordStore.openRecordStore("rs-dic", true).deleteRecord(storageId);
+                final RecordStore store = RecordStore.openRecordStore("rs-dic", true);
+                try {
+                    store.deleteRecord(storageId);
+                }
+                finally {
+                    store.closeRecordStore();
+                }
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -108,13 +117,9 @@ public final class DictionaryCache implements DictionaryListener {
         while (elements.hasMoreElements()) {
             final WordDictionary wordDictionary = (WordDictionary)elements.nextElement();
             sb.append("\t").append(n++).append(": ").append(wordDictionary.toString());
-            if (elements.hasMoreElements()) {
-                sb.append("\n");
-            }
-            else {
-                sb.append("\n]");
-            }
+            sb.append("\n");
         }
+        sb.append("]");
         return sb.toString();
     }
 }

@@ -102,12 +102,11 @@ public final class DictionaryInfo {
     }
 
     /**
-     * Dereferences both languages, so it throws if either one is still null, as it is after the
-     * no-argument constructor.
+     * A language that is not set yet, as after the no-argument constructor, is shown as null.
      */
     public final String toString() {
         final StringBuffer sb = new StringBuffer();
-        sb.append("DictionaryInfo: { name = ").append(this.name).append(", author = ").append(this.author).append(", creationDate = ").append(this.creationDate).append(", rate = ").append(this.rate).append(", complexity = ").append(this.complexity).append(", sourceLanguage = ").append(this.sourceLanguage.getName()).append(", targetLanguage = ").append(this.targetLanguage.getName()).append(" }");
+        sb.append("DictionaryInfo: { name = ").append(this.name).append(", author = ").append(this.author).append(", creationDate = ").append(this.creationDate).append(", rate = ").append(this.rate).append(", complexity = ").append(this.complexity).append(", sourceLanguage = ").append(this.sourceLanguage == null ? null : this.sourceLanguage.getName()).append(", targetLanguage = ").append(this.targetLanguage == null ? null : this.targetLanguage.getName()).append(" }");
         return sb.toString();
     }
 

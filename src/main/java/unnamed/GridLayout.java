@@ -36,10 +36,10 @@ public final class GridLayout extends AbstractLayout {
     private static int defaultHeight = -1;
 
     /**
-     * rows must be at least 1, because grid[0] is read throughout. Each row gets two slots.
+     * rows must be at least 1, because grid[0] is read throughout.
      */
     public GridLayout(int rows, int columns) {
-        grid = new CellLayout[rows][2];
+        grid = new CellLayout[rows][columns];
     }
 
     /**
@@ -87,8 +87,9 @@ public final class GridLayout extends AbstractLayout {
             if (width < totalWidth) {
                 // This is what remains for flexible columns after the fixed ones take their width.
                 // With width 200, total 260 and flexible 120, this gives 60. A flexible column of
-                // 80 then becomes 80 / 120 * 60 = 40.
-                int availableWidth = flexibleWidth - (totalWidth - width);
+                // 80 then becomes 80 / 120 * 60 = 40. When the fixed columns alone are too wide,
+                // nothing remains and the flexible columns get 0.
+                int availableWidth = Math.max(0, flexibleWidth - (totalWidth - width));
 
                 for (int column = 0; column < flexibleColumns.length; ++column) {
                     if (flexibleColumns[column]) {
@@ -152,7 +153,7 @@ public final class GridLayout extends AbstractLayout {
                         if (rtl) {
                             // In right-to-left order, the last covered column lies leftmost, so
                             // its offset starts the cell.
-                            cellX = left + leftMargin + columnOffsets[column + CellLayout.getColspan(cell) - 1];
+                            cellX = leftMargin + columnOffsets[Math.min(column + CellLayout.getColspan(cell) - 1, columnOffsets.length - 1)];
                         }
 
                         cellWidth = spanWidth - leftMargin - style.getMargin(parent.isRightToLeft(), 3);
@@ -294,7 +295,9 @@ public final class GridLayout extends AbstractLayout {
         for (int column = 0; column < grid[row].length; ++column) {
             CellLayout cell;
             if ((cell = grid[row][column]) != null && cell != HORIZONTAL_SPAN && cell != VERTICAL_SPAN && cell != RECTANGULAR_SPAN && CellLayout.getRowspan(cell) <= 1) {
-                if (CellLayout.getMarginBottom(cell) > 0) {
+                // The preferred-size pass passes Integer.MAX_VALUE, so percentage cells fall back to
+                // their preferred height there.
+                if (CellLayout.getMarginBottom(cell) > 0 && availableHeight < Integer.MAX_VALUE) {
                     // Height given as a percentage of the available height
                     rowHeight = Math.max(rowHeight, CellLayout.getMarginBottom(cell) * availableHeight / 100);
                 } else {
@@ -333,7 +336,8 @@ public final class GridLayout extends AbstractLayout {
     // Shifts the cell at the given position and the following ones one place forward
     private void pushComponentForward(int row, int column) {
         // Each occupied slot's content, markers included, moves one slot on, wrapping to the next
-        // row. The move stops at the first empty slot. If no slot is empty, a row is appended.
+        // row. The move stops at the first empty slot. If no slot is empty, a row is appended and
+        // the last displaced content starts it.
         CellLayout displaced = grid[row][column];
 
         for (int nextColumn = column + 1; nextColumn < grid[row].length; ++nextColumn) {
@@ -362,6 +366,7 @@ public final class GridLayout extends AbstractLayout {
         }
 
         growGrid();
+        grid[grid.length - 1][0] = displaced;
     }
 
     /**

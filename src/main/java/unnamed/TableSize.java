@@ -40,6 +40,6 @@ public final class TableSize {
     }
 
     public final boolean equals(Object other) {
-        return ((TableSize) other).width == width && ((TableSize) other).height == height;
+        return other instanceof TableSize && ((TableSize) other).width == width && ((TableSize) other).height == height;
     }
 }

@@ -47,8 +47,7 @@ public final class WordDictionary {
 	public WordDictionary(boolean isRecent, DictionaryInfo info, AddWordResult[] words) {
 		new Persistence();
 		
-		// The recent flag is always set to true here; the isRecent argument is not read.
-		this.recent = true;
+		this.recent = isRecent;
 		this.info = info;
 		this.words = words;
 		this.wordsCount = words.length;
@@ -91,9 +90,7 @@ public final class WordDictionary {
 	}
 
 	public AddWordResult getWord(int idx) {
-		// Only an index greater than the count is rejected; an index equal to the count passes and
-		// yields a null slot or an array error.
-		if (idx > wordsCount) {
+		if (idx >= wordsCount) {
 			throw new IllegalArgumentException("Index: " + idx + ", Size: " + wordsCount);
 		} else {
 			return words[idx];

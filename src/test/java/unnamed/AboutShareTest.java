@@ -34,6 +34,23 @@ public class AboutShareTest {
         TestHost.command(TestHost.command("command.back"));
     }
 
+    @Test
+    public void aGridLayoutPlacesOneCellPerColumnInARow() throws Exception {
+        final Panel grid = new Panel(new GridLayout(1, 3));
+        TestHost.run(new Runnable() {
+            public void run() {
+                for (int i = 0; i < 3; i++) {
+                    grid.addComponent(new Label("about.version"));
+                }
+                grid.setWidth(240);
+                grid.setHeight(100);
+                grid.doLayout();
+            }
+        });
+        assertEquals(grid.getComponent(0).getY(), grid.getComponent(2).getY());
+        assertTrue(grid.getComponent(1).getX() < grid.getComponent(2).getX());
+    }
+
     private static Navigator2 openShare() throws Exception {
         TestHost.command(TestHost.command("command.about"));
         TestHost.command(TestHost.command("command.share"));

@@ -129,6 +129,13 @@ public class ImagesTest {
         Thread.sleep(150);
         assertTrue(bitmap.tick());
         assertArrayEquals(colours("002220"), draw(bitmap, 2, 3));
+        javax.microedition.lcdui.Image target = javax.microedition.lcdui.Image.createImage(8, 8);
+        javax.microedition.lcdui.Graphics clipped = target.getGraphics();
+        clipped.setClip(0, 0, 8, 2);
+        new Graphics(clipped).drawImage(bitmap, 0, 0);
+        int[] rgb = new int[6];
+        target.getRGB(rgb, 0, 2, 0, 0, 2, 3);
+        assertArrayEquals(new int[]{PALETTE[0], PALETTE[0], PALETTE[2], PALETTE[2], -1, -1}, rgb);
         bitmap.resize(4, 6);
         assertArrayEquals(colours("000000002222222222002200"), draw(bitmap, 4, 6));
         Thread.sleep(150);
@@ -143,6 +150,7 @@ public class ImagesTest {
             sheet[i] = 0xff000000 | (i / 8 * 2 + i % 4 / 2);
         }
         AnimatedSprite sprite = AnimatedSprite.createFromImage(new RgbImage(sheet, 4, 4), 100, 1000);
+        System.setProperty("microedition.platform", "device");
         sprite.setFrameSize(2, 2, 100);
         assertFrame(0, sprite);
         for (int step = 0; step < 5; step++) {
@@ -156,6 +164,10 @@ public class ImagesTest {
         assertFrame(1, sprite);
         sprite.advance(500);
         assertFrame(2, sprite);
+        sprite.setFrameSize(2, 3, 100);
+        assertArrayEquals(new int[]{0xff000000, 0xff000000, 0xff000000, 0xff000000, 0xff000002, 0xff000002},
+                ((RgbImage) sprite.currentFrame()).getPixels());
+        System.clearProperty("microedition.platform");
     }
 
     private static void assertFrame(int frame, AnimatedSprite sprite) {
