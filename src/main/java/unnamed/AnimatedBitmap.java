@@ -22,8 +22,7 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
      * Constructs an AnimatedBitmap from the specified stream.
      */
     public static AnimatedBitmap readFrom(DataInputStream stream) throws IOException {
-        byte paletteSize;
-        int[] palette = new int[(paletteSize = stream.readByte()) & 0xFF];
+        int[] palette = new int[stream.readByte() & 0xFF];
         for (int i = 0; i < palette.length; i++) {
             palette[i] = stream.readInt();
         }
@@ -92,8 +91,7 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
             startTime = System.currentTimeMillis();
             return false;
         }
-        long now;
-        int elapsed = (int) ((now = System.currentTimeMillis()) - startTime);
+        int elapsed = (int) (System.currentTimeMillis() - startTime);
         if(loop) { // wrap the elapsed time around the animation duration
             elapsed %= duration;
         }
@@ -146,7 +144,6 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
         }
         Frame previous;
         byte[] prevPixels = Frame.getPixels(previous = frames[frameIndex - 1]);
-        AnimatedBitmap self = this;
         int[] palette = this.palette;
 
         // Each row comes from the frame's diff row if it has one, otherwise from the pixels of its
@@ -186,16 +183,13 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
                 && oldHeight == height) {
             return this;
         }
-        AnimatedBitmap source = this;
         byte[] pixels = this.pixels;
-        AnimatedBitmap source2 = this;
         AnimatedBitmap copy;
         (copy = new AnimatedBitmap(width, height, palette, scalePixels(pixels, width, height))).loop = loop;
         copy.duration = duration;
         copy.startTime = startTime;
         copy.frameIndex = frameIndex;
         copy.frames = new Frame[frames.length];
-        AnimatedBitmap copyRef = copy;
         byte[] copyPixels = copy.pixels;
         // The scale factors are 16.16 fixed point: for example, going from 100 rows to 50 gives
         // (100 << 16) / 50 = 131072, which is 2.0.
@@ -208,8 +202,7 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
             // shared again in the copy.
             if ((framePixels = Frame.getPixels(frames[index])) != pixels) {
                 pixels = framePixels;
-                byte[] scaledPixels;
-                copyPixels = scaledPixels = scalePixels(framePixels, width, height);
+                copyPixels = scalePixels(framePixels, width, height);
             }
             copy.frames[index] = new Frame(frames[index].getTime(), copyPixels, frames[index], xScale, yScale, width, height);
         }

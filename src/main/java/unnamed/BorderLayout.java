@@ -254,28 +254,23 @@ public final class BorderLayout extends AbstractLayout {
    }
 
    private Component getSouth() {
-      Component cmp = south;
-      return cmp;
+      return south;
    }
 
    private Component getCenter() {
-      Component cmp = center;
-      return cmp;
+      return center;
    }
 
    private Component getNorth() {
-      Component cmp = north;
-      return cmp;
+      return north;
    }
 
    private Component getEast() {
-      Component cmp = east;
-      return cmp;
+      return east;
    }
 
    private Component getWest() {
-      Component cmp = west;
-      return cmp;
+      return west;
    }
 
  public String toString() {

@@ -28,8 +28,6 @@ final class ButtonAction extends Command {
 	 */
 	public void execute(final CommandEvent event) {
 		// A new ScreenAction is created on every trigger, so no state is kept between presses.
-		ScreenAction sa = new ScreenAction(screen);
-		
-		sa.run();
+		new ScreenAction(screen).run();
 	}
 }

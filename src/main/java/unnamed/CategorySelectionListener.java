@@ -26,7 +26,7 @@ final class CategorySelectionListener implements CommandListener {
             if (i > 0) {
                 text.append(',');
             }
-            text.append((String) keys.elementAt(i));
+            text.append(keys.elementAt(i));
         }
         Spinner field = CreateDictionaryScreen.getCategoryList(screen);
         field.setText(text.toString());

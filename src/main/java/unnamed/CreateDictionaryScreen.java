@@ -47,21 +47,20 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
         // control it names.
         setLayout(new BoxLayout(2));
 
-        CreateDictionaryScreen screen = this;
-        categoryList.setCommandListener(new CategorySelectionListener(screen));
+        categoryList.setCommandListener(new CategorySelectionListener(this));
 
         Label nameLabel = new Label("create.dictionary.name");
         Fonts.setFont(nameLabel.getStyle(), "settings.label.font");
-        screen.addComponent(nameLabel);
-        screen.addComponent(screen.nameField);
+        addComponent(nameLabel);
+        addComponent(nameField);
         Label categoriesLabel = new Label("create.dictionary.categories");
         Fonts.setFont(categoriesLabel.getStyle(), "settings.label.font");
-        screen.addComponent(categoriesLabel);
-        screen.addComponent(screen.categoryList);
+        addComponent(categoriesLabel);
+        addComponent(categoryList);
         Label complexityLabel = new Label("create.dictionary.complexity");
         Fonts.setFont(complexityLabel.getStyle(), "settings.label.font");
-        screen.addComponent(complexityLabel);
-        screen.addComponent(screen.complexityChoice);
+        addComponent(complexityLabel);
+        addComponent(complexityChoice);
 
         // This must come after the fields are set, since the commands are built with this screen
         // as their owner.
@@ -126,11 +125,10 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
      * Returns one entry per current list item, in list order; an empty list gives an empty array.
      */
     static String[] getCategoryNames(CreateDictionaryScreen screen) {
-        CreateDictionaryScreen screen2 = screen;
         int size;
         String[] names = new String[size = screen.categoryList.size()];
         for (int i = 0; i < size; i++) {
-            names[i] = screen2.categoryList.getString(i);
+            names[i] = screen.categoryList.getString(i);
         }
         return names;
     }

@@ -373,8 +373,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
      */
     public final void hide() {
         if (this.targetField != null) {
-            Boolean sendToServer;
-            sendToServer = (Boolean) targetField.getClientProperty("$VKB_COM$");
+            Boolean sendToServer = (Boolean) targetField.getClientProperty("$VKB_COM$");
             if (!okPressed && (sendToServer == null || !sendToServer.booleanValue()) && inputEnabled) {
                 targetField.setText(originalText);
             }

@@ -23,8 +23,8 @@ public final class ExerciseListRenderer implements CellRenderer {
         footer.getStyle().setBackground(Background.rounded(10, 10, 0xbedef2, true));
         footer.getStyle().setMargin(0, 0, 0, 0);
 
-        list.addComponent((Object) "Center", (Component) nameLabel);
-        list.addComponent((Object) "East", (Component) statusLabel);
+        list.addComponent("Center", nameLabel);
+        list.addComponent("East", statusLabel);
     }
 
     public final Component renderCell(ListComponent listComponent, Object value, int index, boolean selected) {

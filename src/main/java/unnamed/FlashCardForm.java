@@ -58,7 +58,7 @@ public final class FlashCardForm extends ExerciseScreen {
         translationBox.setAlternateText(LocalizedMessages.getInstance().getString("command.ok", "[NULl]"));
         // Pressing the translation box runs the OK command. That command goes only on this button;
         // it is never added to the soft-key bar.
-        translationBox.addActionListener((ActionListener) okCommand);
+        translationBox.addActionListener(okCommand);
     }
 
     protected final void prepare() {

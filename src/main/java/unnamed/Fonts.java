@@ -194,12 +194,12 @@ public final class Fonts {
      */
     public static void setMargin(Payload payload, Object marginKey) {
         Insets margin = (Insets) INSTANCE.lookup(marginKey);
-        payload.setMargin(margin.getLeft(), margin.getRight(), margin.getTopBottom().getTop(), margin.getTopBottom().getBottom());
+        payload.setMargin(margin.getLeft(), margin.getRight(), margin.getTop(), margin.getBottom());
     }
 
     public static void setPadding(Payload payload, Object paddingKey) {
         Insets padding = (Insets) INSTANCE.lookup(paddingKey);
-        payload.setPadding(padding.getLeft(), padding.getRight(), padding.getTopBottom().getTop(), padding.getTopBottom().getBottom());
+        payload.setPadding(padding.getLeft(), padding.getRight(), padding.getTop(), padding.getBottom());
     }
 
     /**

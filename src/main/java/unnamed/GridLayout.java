@@ -95,7 +95,7 @@ public final class GridLayout extends AbstractLayout {
                     if (flexibleColumns[column]) {
                         // Float math turns a flexible total of 0 into NaN, which casts to 0 rather
                         // than throwing. Truncation can leave the sum a pixel short per column.
-                        columnWidths[column] = (int) ((float) columnWidths[column] / (float) flexibleWidth * (float) availableWidth);
+                        columnWidths[column] = (int) ((float) columnWidths[column] / flexibleWidth * availableWidth);
                     }
                 }
             }

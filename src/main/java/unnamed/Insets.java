@@ -24,13 +24,6 @@ public final class Insets {
         return right;
     }
 
-    /**
-     * The vertical pair of these insets, read with getTop and getBottom.
-     */
-    public final Insets getTopBottom() {
-        return this;
-    }
-
     public final int getTop() {
         return top;
     }

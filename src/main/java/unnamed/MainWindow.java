@@ -19,7 +19,7 @@ public final class MainWindow extends Screen implements CommandListener {
     public MainWindow () {
         tabs = new TabController(this, sections);
         tabs.setRenderer(new TabModel());
-        tabs.setCommandListener((CommandListener) this);
+        tabs.setCommandListener(this);
         // Selecting index 0 before any command fires keeps getSelectedItem from being read with
         // nothing selected.
         tabs.setSelectedIndex(0);
@@ -29,8 +29,8 @@ public final class MainWindow extends Screen implements CommandListener {
         header.getStyle().setBgColor(0xAC7A87);
         Fonts.setFont(header.getStyle(), "main.adv.font");
         Fonts.setMargin(header.getStyle(), "main.adv.margin");
-        addComponent((Object) "North", (Component) header);
-        addComponent((Object) "Center", (Component) tabs);
+        addComponent("North", header);
+        addComponent("Center", tabs);
         // Runs after both components are added, so commands attach to a fully built screen.
         registerCommands();
         new StartupTask(this).launch();
@@ -56,8 +56,7 @@ public final class MainWindow extends Screen implements CommandListener {
             d.show();
             break;
         case 2: {
-                StatisticsDialog stats = new StatisticsDialog(this);
-                stats.show();
+                new StatisticsDialog(this).show();
                 break;
             }
         case 3: {

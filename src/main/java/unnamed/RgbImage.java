@@ -40,8 +40,7 @@ public final class RgbImage extends Image {
         if (currWidth == width && currHeight == height) {
             return this;
         }
-        int bufferScaleSize = currWidth;
-        int[] tmpRGB = new int[bufferScaleSize];
+        int[] tmpRGB = new int[currWidth];
         int[] newPixels = new int[width * height];
         // The target height is passed before the target width.
         copyPixels(currWidth, currHeight, height, width, tmpRGB, newPixels);
@@ -55,8 +54,7 @@ public final class RgbImage extends Image {
         if (currWidth == width && currHeight == height) {
             return;
         }
-        int bufferScaleSize = currWidth;
-        int[] tmpRGB = new int[bufferScaleSize];
+        int[] tmpRGB = new int[currWidth];
         int[] newPixels = new int[width * height];
         copyPixels(currWidth, currHeight, height, width, tmpRGB, newPixels);
         this.width = width;
