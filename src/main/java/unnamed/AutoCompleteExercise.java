@@ -11,8 +11,8 @@ public final class AutoCompleteExercise extends Exercise {
     private String targetWord;
     private Vector words;
 
-    public AutoCompleteExercise(final ExerciseModel exerciseModel, final Controller controller) {
-        super(exerciseModel, controller);
+    public AutoCompleteExercise(final ExerciseModel session, final Controller card) {
+        super(session, card);
         this.targetWord = "";
         this.words = new Vector();
         // Empty tokens are skipped; kept words are lower-cased and trimmed so later comparisons
@@ -48,13 +48,13 @@ public final class AutoCompleteExercise extends Exercise {
      */
     @Override
     public final void autoComplete() {
-        final String string = this.getInput().toString();
+        final String input = this.getInput().toString();
         int length;
-        if (string == null) {
+        if (input == null) {
             length = 0;
         }
         else {
-            length = string.length();
+            length = input.length();
         }
         if (length < this.targetWord.length()) {
             this.setInput(this.targetWord.substring(0, length + 1));

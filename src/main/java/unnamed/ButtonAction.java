@@ -12,11 +12,11 @@ final class ButtonAction extends Command {
 	 * @param screen
 	 *           The download screen.
 	 * 
-	 * @param string
+	 * @param text
 	 *           The command name as shown to the user.
 	 */
-	ButtonAction(final DownloadScreen screen, final String string) {
-		super(string);
+	ButtonAction(final DownloadScreen screen, final String text) {
+		super(text);
 		this.screen = screen;
 	}
 

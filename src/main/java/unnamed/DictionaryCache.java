@@ -47,12 +47,12 @@ public final class DictionaryCache implements DictionaryListener {
             // put returns the previous entry. A new id is inserted into storage, while an existing
             // one reuses the old storage id so the record is updated in place instead of
             // duplicated.
-            final WordDictionary wordDictionary2 = (WordDictionary)this.dictionaries.put(new Integer(wordDictionary.getId()), wordDictionary);
-            if (wordDictionary2 == null) {
+            final WordDictionary previous = (WordDictionary)this.dictionaries.put(new Integer(wordDictionary.getId()), wordDictionary);
+            if (previous == null) {
                 DictionaryStore.insert(wordDictionary);
             }
             else {
-                wordDictionary.setStorageId(wordDictionary2.getStorageId());
+                wordDictionary.setStorageId(previous.getStorageId());
                 DictionaryStore.update(wordDictionary);
             }
             // The listener is added on every store call, so storing the same object twice
@@ -67,19 +67,19 @@ public final class DictionaryCache implements DictionaryListener {
      */
     public final WordDictionary[] getAll() {
         synchronized (this.lock) {
-            final WordDictionary[] array = new WordDictionary[this.dictionaries.size()];
+            final WordDictionary[] result = new WordDictionary[this.dictionaries.size()];
             final Enumeration elements = this.dictionaries.elements();
-            int n = 0;
+            int i = 0;
             while (elements.hasMoreElements()) {
-                array[n] = (WordDictionary)elements.nextElement();
-                ++n;
+                result[i] = (WordDictionary)elements.nextElement();
+                ++i;
             }
-            return array;
+            return result;
         }
     }
 
     @Override
-    public final void onRecordChanged(final WordDictionary wordDictionary, final int n, final int n2) {
+    public final void onRecordChanged(final WordDictionary wordDictionary, final int changeType, final int index) {
         synchronized (this.lock) {
             DictionaryStore.update(wordDictionary);
         }
@@ -89,13 +89,13 @@ public final class DictionaryCache implements DictionaryListener {
      * Deletes the record straight from the "rs-dic" store; failures are only printed, and the
      * entry has already been removed from memory by then.
      */
-    public final void delete(final WordDictionary obj) {
+    public final void delete(final WordDictionary dictionary) {
         synchronized (this.lock) {
-            final Integer key = new Integer(obj.getId());
+            final Integer key = new Integer(dictionary.getId());
             this.dictionaries.remove(key);
-            final int storageId = obj.getStorageId();
+            final int storageId = dictionary.getStorageId();
             try {
-                final RecordStore store = RecordStore.openRecordStore("rs-dic", true);
+                final RecordStore store = RecordStore.openRecordStore(DictionaryStore.STORE_NAME, true);
                 try {
                     store.deleteRecord(storageId);
                 }

@@ -72,7 +72,7 @@ public final class ImageRegistry {
      * Returns null for an unknown key or for any image whose load was cut short by the exception
      * above.
      */
-    public static Image getImage(final String s) {
-        return (Image)ImageRegistry.images.get(s);
+    public static Image getImage(final String key) {
+        return (Image)ImageRegistry.images.get(key);
     }
 }

@@ -26,8 +26,8 @@ public final class LanguageSelector extends Panel implements CellRenderer {
     }
 
     @Override
-    public final Component renderCell(final ListComponent listComponent, final Object o, final int n, final boolean b) {
-        final Language language = (Language)o;
+    public final Component renderCell(final ListComponent listComponent, final Object value, final int index, final boolean selected) {
+        final Language language = (Language)value;
         final String code = language.getCode();
         final String name = language.getName();
         this.nameLabel.setText(name);

@@ -50,10 +50,10 @@ public final class MainWindow extends Screen implements CommandListener {
             new DownloadDialog(this).show();
             break;
         case 1:
-            DictionaryListScreen d = new DictionaryListScreen(this);
+            DictionaryListScreen listScreen = new DictionaryListScreen(this);
             // The list screen gets every cached dictionary before it opens.
-            d.setDictionaries(DictionaryCache.getInstance().getAll());
-            d.show();
+            listScreen.setDictionaries(DictionaryCache.getInstance().getAll());
+            listScreen.show();
             break;
         case 2: {
                 new StatisticsDialog(this).show();

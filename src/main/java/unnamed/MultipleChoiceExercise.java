@@ -10,8 +10,8 @@ import java.util.Vector;
 public final class MultipleChoiceExercise extends Exercise {
     private String correctWord;
 
-    public MultipleChoiceExercise(final ExerciseModel exerciseModel, final Controller controller) {
-        super(exerciseModel, controller);
+    public MultipleChoiceExercise(final ExerciseModel session, final Controller card) {
+        super(session, card);
         this.correctWord = this.getCard().getAnswer();
     }
 
@@ -20,35 +20,35 @@ public final class MultipleChoiceExercise extends Exercise {
      */
     @Override
     public final Object createItems() {
-        final Vector v = new Vector();
-        v.addElement(this.getCard().getQuestion());
-        final Vector vector = new Vector();
+        final Vector items = new Vector();
+        items.addElement(this.getCard().getQuestion());
+        final Vector choices = new Vector();
         final Random random = new Random(System.currentTimeMillis());
-        final AddWordResult[] array = this.getSession().getDictionary().getWords();
-        final int[] array2 = new int[array.length];
-        for (int i = 0; i < array2.length; ++i) {
-            array2[i] = i;
+        final AddWordResult[] words = this.getSession().getDictionary().getWords();
+        final int[] order = new int[words.length];
+        for (int i = 0; i < order.length; ++i) {
+            order[i] = i;
         }
         // Swaps each slot with a random slot to shuffle the entry indexes; the first four then
         // pick distinct dictionary entries.
-        for (int j = 0; j < array2.length; ++j) {
-            final int nextInt = random.nextInt(array2.length);
-            final int n = array2[nextInt];
-            array2[nextInt] = array2[j];
-            array2[j] = n;
+        for (int j = 0; j < order.length; ++j) {
+            final int other = random.nextInt(order.length);
+            final int swap = order[other];
+            order[other] = order[j];
+            order[j] = swap;
         }
-        for (int k = 0; k < Math.min(4, array.length); ++k) {
-            vector.addElement(this.getCard().getAnswerFor(array[array2[k]]));
+        for (int k = 0; k < Math.min(4, words.length); ++k) {
+            choices.addElement(this.getCard().getAnswerFor(words[order[k]]));
         }
         // If the random picks missed the correct answer it overwrites one random choice. This
         // needs at least one choice, which an empty dictionary does not give.
-        if (!vector.contains(this.correctWord)) {
-            vector.setElementAt(this.correctWord, random.nextInt(vector.size()));
+        if (!choices.contains(this.correctWord)) {
+            choices.setElementAt(this.correctWord, random.nextInt(choices.size()));
         }
-        for (int l = 0; l < vector.size(); ++l) {
-            v.addElement(new Answer((String)vector.elementAt(l)));
+        for (int l = 0; l < choices.size(); ++l) {
+            items.addElement(new Answer((String)choices.elementAt(l)));
         }
-        return v;
+        return items;
     }
 
     @Override

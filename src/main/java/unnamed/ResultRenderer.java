@@ -27,8 +27,8 @@ public final class ResultRenderer implements CellRenderer {
     }
 
     @Override
-    public final Component renderCell(final ListComponent listComponent, final Object o, final int n, final boolean b) {
-        final Answer answer = (Answer)o;
+    public final Component renderCell(final ListComponent listComponent, final Object value, final int index, final boolean selected) {
+        final Answer answer = (Answer)value;
         this.textLabel.setText(answer.getText());
         if (answer.getScore() == 1) {
             this.feedbackLabel.setImage(ImageRegistry.getImage("correct"));

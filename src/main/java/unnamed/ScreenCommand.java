@@ -5,9 +5,9 @@ import com.wordsteps.WordSteps;
 final class ScreenCommand extends Command {
     private final WordSteps owner;
 
-    ScreenCommand(final WordSteps owner, final String s, final int n) {
+    ScreenCommand(final WordSteps owner, final String text, final int id) {
         // The third constructor argument is ignored and the command id is always 6.
-        super(s, 6);
+        super(text, 6);
         this.owner = owner;
     }
 

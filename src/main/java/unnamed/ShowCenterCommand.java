@@ -4,8 +4,8 @@ final class ShowCenterCommand extends Command {
     /**
      * The page argument is not stored.
      */
-    ShowCenterCommand(final Page page, final String s) {
-        super(s);
+    ShowCenterCommand(final Page page, final String text) {
+        super(text);
     }
 
     @Override

@@ -6,8 +6,8 @@ final class StudyCommand extends Command {
     /**
      * Unlike ScreenCommand, the id passed in is kept; execute switches on it.
      */
-    StudyCommand(final ExerciseListScreen owner, final String s, final int n) {
-        super(s, n);
+    StudyCommand(final ExerciseListScreen owner, final String text, final int id) {
+        super(text, id);
         this.owner = owner;
     }
 
