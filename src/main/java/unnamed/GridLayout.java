@@ -188,7 +188,7 @@ public final class GridLayout extends AbstractLayout {
                         // Codes 1 and 3 pin the component to either edge and 4 centres it. Any
                         // other value keeps the full cell width. For a cell of 100 with preferred
                         // 60, centring adds 20 to x and sets the width to 60.
-                        int alignment = CellLayout.getPadLeft(cell);
+                        int alignment = CellLayout.getHorizontalAlignment(cell);
                         // Left and right alignment swap in right-to-left layouts
                         if (rtl) {
                             switch (alignment) {
@@ -225,7 +225,7 @@ public final class GridLayout extends AbstractLayout {
                         int extraHeight = cellHeight - preferredHeight;
                         // Vertical codes are 0 for top, 2 for bottom and 4 for centre. Other
                         // values keep the full cell height.
-                        switch (CellLayout.getPadRight(cell)) {
+                        switch (CellLayout.getVerticalAlignment(cell)) {
                             case 0:
                                 CellLayout.getComponent(cell).setY(cellY);
                                 CellLayout.getComponent(cell).setHeight(cellHeight - extraHeight);
@@ -264,9 +264,9 @@ public final class GridLayout extends AbstractLayout {
             if ((cell = grid[row][column]) != null && cell != HORIZONTAL_SPAN && cell != VERTICAL_SPAN && cell != RECTANGULAR_SPAN && CellLayout.getColspan(cell) <= 1) {
                 // The preferred-size pass passes maxWidth -1, so percentage cells fall back to
                 // their preferred width there. This avoids multiplying by Integer.MAX_VALUE.
-                if (CellLayout.getMarginTop(cell) > 0 && maxWidth >= 0) {
+                if (CellLayout.getWidthPercent(cell) > 0 && maxWidth >= 0) {
                     // Width given as a percentage of the available width
-                    columnWidth = Math.max(columnWidth, CellLayout.getMarginTop(cell) * availableWidth / 100);
+                    columnWidth = Math.max(columnWidth, CellLayout.getWidthPercent(cell) * availableWidth / 100);
                     // Set per qualifying cell, so the last such row in the column decides whether
                     // the column is flexible.
                     flexibleColumns[column] = false;
@@ -297,9 +297,9 @@ public final class GridLayout extends AbstractLayout {
             if ((cell = grid[row][column]) != null && cell != HORIZONTAL_SPAN && cell != VERTICAL_SPAN && cell != RECTANGULAR_SPAN && CellLayout.getRowspan(cell) <= 1) {
                 // The preferred-size pass passes Integer.MAX_VALUE, so percentage cells fall back to
                 // their preferred height there.
-                if (CellLayout.getMarginBottom(cell) > 0 && availableHeight < Integer.MAX_VALUE) {
+                if (CellLayout.getHeightPercent(cell) > 0 && availableHeight < Integer.MAX_VALUE) {
                     // Height given as a percentage of the available height
-                    rowHeight = Math.max(rowHeight, CellLayout.getMarginBottom(cell) * availableHeight / 100);
+                    rowHeight = Math.max(rowHeight, CellLayout.getHeightPercent(cell) * availableHeight / 100);
                 } else {
                     Payload style = CellLayout.getComponent(cell).getStyle();
                     rowHeight = Math.max(rowHeight, CellLayout.getComponent(cell).getPreferredHeight() + style.getMargin(false, 2) + style.getMargin(false, 0));
@@ -436,10 +436,10 @@ public final class GridLayout extends AbstractLayout {
                             if (CellLayout.getRowspan(cell) > 1) {
                                 grid[cell.cellX + rowOffset][cell.cellY + columnOffset] = RECTANGULAR_SPAN;
                             } else {
-                                grid[cell.cellX + rowOffset][cell.cellY + columnOffset] = VERTICAL_SPAN;
+                                grid[cell.cellX + rowOffset][cell.cellY + columnOffset] = HORIZONTAL_SPAN;
                             }
                         } else {
-                            grid[cell.cellX + rowOffset][cell.cellY + columnOffset] = HORIZONTAL_SPAN;
+                            grid[cell.cellX + rowOffset][cell.cellY + columnOffset] = VERTICAL_SPAN;
                         }
                     }
                 }
