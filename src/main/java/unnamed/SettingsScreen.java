@@ -34,10 +34,10 @@ public final class SettingsScreen extends Screen {
         label.setWidth(this.getWidth());
         this.setTitle(label);
         this.setLayout(new BoxLayout(2));
-        final ContentPanel contentPanel = new Label("settings.language.settings");
-        Fonts.setFont(contentPanel.getStyle(), "settings.label.font");
-        Fonts.applyGradient(contentPanel.getStyle());
-        this.addComponent(contentPanel);
+        final ContentPanel languageHeader = new Label("settings.language.settings");
+        Fonts.setFont(languageHeader.getStyle(), "settings.label.font");
+        Fonts.applyGradient(languageHeader.getStyle());
+        this.addComponent(languageHeader);
         // Both download choice groups share one renderer instance. This works because a renderer
         // only returns its component for the cell currently being drawn.
         final LanguageSelector languageSelector = new LanguageSelector();
@@ -45,23 +45,23 @@ public final class SettingsScreen extends Screen {
         this.ilearnChoice = createChoiceGroup(languageSelector);
         this.addComponent(createDownloadRow("download.ispeak", this.ispeakChoice));
         this.addComponent(createDownloadRow("download.ilearn", this.ilearnChoice));
-        final ContentPanel contentPanel2 = new Label("settings.interface.settings");
-        Fonts.setFont(contentPanel2.getStyle(), "settings.label.font");
-        Fonts.applyGradient(contentPanel2.getStyle());
-        this.addComponent(contentPanel2);
-        final Label label2 = new Label("settings.interfacelanguage");
-        Fonts.setFont(label2.getStyle(), "settings.label.font");
-        this.addComponent(label2);
+        final ContentPanel interfaceHeader = new Label("settings.interface.settings");
+        Fonts.setFont(interfaceHeader.getStyle(), "settings.label.font");
+        Fonts.applyGradient(interfaceHeader.getStyle());
+        this.addComponent(interfaceHeader);
+        final Label interfaceLanguageLabel = new Label("settings.interfacelanguage");
+        Fonts.setFont(interfaceLanguageLabel.getStyle(), "settings.label.font");
+        this.addComponent(interfaceLanguageLabel);
         this.addComponent(this.interfaceLanguage);
         this.addComponent(this.showTranscription);
         this.addComponent(this.reverseButtons);
-        final ContentPanel contentPanel3 = new Label("settings.search.settings");
-        Fonts.setFont(contentPanel3.getStyle(), "settings.label.font");
-        Fonts.applyGradient(contentPanel3.getStyle());
-        this.addComponent(contentPanel3);
-        final Label label3 = new Label("settings.results.on.page");
-        Fonts.setFont(label3.getStyle(), "settings.label.font");
-        this.addComponent(label3);
+        final ContentPanel searchHeader = new Label("settings.search.settings");
+        Fonts.setFont(searchHeader.getStyle(), "settings.label.font");
+        Fonts.applyGradient(searchHeader.getStyle());
+        this.addComponent(searchHeader);
+        final Label resultsPerPageLabel = new Label("settings.results.on.page");
+        Fonts.setFont(resultsPerPageLabel.getStyle(), "settings.label.font");
+        this.addComponent(resultsPerPageLabel);
         this.addComponent(this.resultsPerPage);
         this.loadSettings();
         // Commands are set last, after every control they read exists.
@@ -120,31 +120,31 @@ public final class SettingsScreen extends Screen {
         return panel;
     }
 
-    static /* synthetic */ RadioGroup getIspeakChoice(final SettingsScreen settingsScreen) {
+    static RadioGroup getIspeakChoice(final SettingsScreen settingsScreen) {
         return settingsScreen.ispeakChoice;
     }
 
-    static /* synthetic */ RadioGroup getIlearnChoice(final SettingsScreen settingsScreen) {
+    static RadioGroup getIlearnChoice(final SettingsScreen settingsScreen) {
         return settingsScreen.ilearnChoice;
     }
 
-    static /* synthetic */ Spinner getResultsPerPage(final SettingsScreen settingsScreen) {
+    static Spinner getResultsPerPage(final SettingsScreen settingsScreen) {
         return settingsScreen.resultsPerPage;
     }
 
-    static /* synthetic */ CheckBox getTranscriptionOption(final SettingsScreen settingsScreen) {
+    static CheckBox getTranscriptionOption(final SettingsScreen settingsScreen) {
         return settingsScreen.showTranscription;
     }
 
-    static /* synthetic */ RadioGroup getInterfaceLanguage(final SettingsScreen settingsScreen) {
+    static RadioGroup getInterfaceLanguage(final SettingsScreen settingsScreen) {
         return settingsScreen.interfaceLanguage;
     }
 
-    static /* synthetic */ Language getSelectedLanguage(final SettingsScreen settingsScreen) {
+    static Language getSelectedLanguage(final SettingsScreen settingsScreen) {
         return settingsScreen.selectedLanguage;
     }
 
-    static /* synthetic */ CheckBox getReverseButtons(final SettingsScreen settingsScreen) {
+    static CheckBox getReverseButtons(final SettingsScreen settingsScreen) {
         return settingsScreen.reverseButtons;
     }
 }
