@@ -85,17 +85,17 @@ public final class BorderLayout extends AbstractLayout {
     * below north, so they only get the space that is left.
     */
    public void layoutContainer(Panel parent) {
-      int x = 0, y = 0, width = 0, height = 0;
+      int x = 0, y = 0, bottom = 0, right = 0;
       
       Payload pstyle = parent.getStyle();
       
       y += pstyle.getPadding(false, 0);
 
       // take the paddings into account
-      width = parent.getHeight() - parent.getBottomGap() -
+      bottom = parent.getHeight() - parent.getBottomGap() -
                pstyle.getPadding(false, 2);
       x = pstyle.getPadding(parent.isRightToLeft(), 1);
-      height = parent.getWidth() - parent.getSideGap() -
+      right = parent.getWidth() - parent.getSideGap() -
                   pstyle.getPadding(parent.isRightToLeft(), 3);
       int origWidth = parent.getWidth();
       int origHeight = parent.getHeight();
@@ -115,7 +115,7 @@ public final class BorderLayout extends AbstractLayout {
       
       if (n != null) {
          Component cmp = n;
-         layoutSideComponent(parent, cmp, height, x, origHeight);
+         layoutSideComponent(parent, cmp, right, x, origHeight);
          cmp.setY(y + cmp.getStyle().getMargin(false, 0));
 
          // Advances y past north and both of its vertical margins, so every later region starts
@@ -125,10 +125,10 @@ public final class BorderLayout extends AbstractLayout {
       }
       if (s != null) {
          Component cmp = s;
-         layoutSideComponent(parent, cmp, height, x, origHeight);
-         cmp.setY(width - cmp.getHeight() - cmp.getStyle().getMargin(false, 2));
+         layoutSideComponent(parent, cmp, right, x, origHeight);
+         cmp.setY(bottom - cmp.getHeight() - cmp.getStyle().getMargin(false, 2));
 
-         width -= cmp.getHeight() + cmp.getStyle().getMargin(false, 0) +
+         bottom -= cmp.getHeight() + cmp.getStyle().getMargin(false, 0) +
                  cmp.getStyle().getMargin(false, 2);
       }
       
@@ -142,18 +142,18 @@ public final class BorderLayout extends AbstractLayout {
 
       if (r != null) {
          Component cmp = r;
-         layoutFullWidth(r, origWidth, width, y);
+         layoutFullWidth(r, origWidth, bottom, y);
 
-         cmp.setX(height - cmp.getWidth() - 
+         cmp.setX(right - cmp.getWidth() - 
                  cmp.getStyle().getMargin(parent.isRightToLeft(), 3));
 
-         height -= cmp.getWidth() + cmp.getStyle().getMargin(false, 1) +
+         right -= cmp.getWidth() + cmp.getStyle().getMargin(false, 1) +
                  cmp.getStyle().getMargin(false, 3);
       }
       
       if (l != null) {
          Component cmp = l;
-         layoutFullWidth(l, origWidth, width, y);
+         layoutFullWidth(l, origWidth, bottom, y);
 
          cmp.setX(x + cmp.getStyle().getMargin(parent.isRightToLeft(), 1));
 
@@ -164,9 +164,9 @@ public final class BorderLayout extends AbstractLayout {
       // Center is placed last and receives whatever x/y offsets the side regions left behind.
       if (c != null) {
          Component cmp = c;
-         int cw = height - x - cmp.getStyle().getMargin(false, 1) -
+         int cw = right - x - cmp.getStyle().getMargin(false, 1) -
                  cmp.getStyle().getMargin(false, 3);
-         int ch = width - y - cmp.getStyle().getMargin(false, 0) -
+         int ch = bottom - y - cmp.getStyle().getMargin(false, 0) -
                  cmp.getStyle().getMargin(false, 2);
          int cx = x + cmp.getStyle().getMargin(parent.isRightToLeft(), 1);
          int cy = y + cmp.getStyle().getMargin(false, 0);
@@ -183,9 +183,9 @@ public final class BorderLayout extends AbstractLayout {
     * Width is the preferred width capped at the container width. Height fills from y to the bound
     * minus the vertical margins.
     */
-   private static void layoutFullWidth(Component cmp, int origWidth, int height, int y) {
+   private static void layoutFullWidth(Component cmp, int origWidth, int bottom, int y) {
       cmp.setWidth(Math.min(origWidth, cmp.getPreferredWidth()));
-      cmp.setHeight(height - y - cmp.getStyle().getMargin(false, 0) -
+      cmp.setHeight(bottom - y - cmp.getStyle().getMargin(false, 0) -
               cmp.getStyle().getMargin(false, 2));
       cmp.setY(y + cmp.getStyle().getMargin(false, 0));
    }
@@ -194,8 +194,8 @@ public final class BorderLayout extends AbstractLayout {
     * Height is the preferred height capped at the container height. Width fills from x to the
     * bound minus the horizontal margins.
     */
-   private static void layoutSideComponent(Component parent, Component cmp, int width, int x, int origHeight) {
-      cmp.setWidth(width - x - cmp.getStyle().getMargin(false, 1) -
+   private static void layoutSideComponent(Component parent, Component cmp, int right, int x, int origHeight) {
+      cmp.setWidth(right - x - cmp.getStyle().getMargin(false, 1) -
               cmp.getStyle().getMargin(false, 3));
       cmp.setHeight(Math.min(origHeight, cmp.getPreferredHeight()));
       cmp.setX(x + cmp.getStyle().getMargin(parent.isRightToLeft(), 1));
