@@ -133,24 +133,24 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
         if (rowBuffer == null || rowBuffer.length < width) {
             rowBuffer = new int[width];
         }
-        int clipX = graphics.getClipY();
-        int clipEnd = graphics.getClipHeight() + clipX;
+        int clipY = graphics.getClipY();
+        int clipEnd = graphics.getClipHeight() + clipY;
         int startRow = 0, rows = getHeight();
-        if (clipX > y) {
-            startRow = clipX - y;
+        if (clipY > y) {
+            startRow = clipY - y;
         }
         if (clipEnd < y + getHeight()) {
             rows = clipEnd - y;
         }
-        Frame previous;
-        byte[] prevPixels = Frame.getPixels(previous = frames[frameIndex - 1]);
+        Frame frame;
+        byte[] basePixels = Frame.getPixels(frame = frames[frameIndex - 1]);
         int[] palette = this.palette;
 
         // Each row comes from the frame's diff row if it has one, otherwise from the pixels of its
         // base frame.
         for (int row = startRow; row < rows; row++) {
             byte[] rowPixels;
-            if ((rowPixels = Frame.getPixels(previous, row)) != null) {
+            if ((rowPixels = Frame.getPixels(frame, row)) != null) {
                 for (int i = 0; i < width; i++) {
                     int index = rowPixels[i] & 0xFF;
                     rowBuffer[i] = palette[index];
@@ -159,7 +159,7 @@ public final class AnimatedBitmap extends IndexedImage implements Animated {
             else {
                 int offset = row * width;
                 for (int i = 0; i < width; i++) {
-                    int index = prevPixels[i + offset] & 0xFF;
+                    int index = basePixels[i + offset] & 0xFF;
                     rowBuffer[i] = palette[index];
                 }
             }
