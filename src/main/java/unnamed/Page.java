@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * About screen with two tabs. tabPanels follows the tab order so onNavigate can index it by the
  * selected tab.
@@ -122,7 +124,7 @@ public final class Page extends Screen {
     }
 
     /**
-     * Action 2 moves one tab back and action 5 one tab forward, clamped at both ends. The key is
+     * LEFT moves one tab back and RIGHT one tab forward, clamped at both ends. The key is
      * then passed on, and if focus is outside the current tab, that tab scrolls to the top.
      */
     public final void onNavigate(int keyCode) {
@@ -130,12 +132,12 @@ public final class Page extends Screen {
 
         int currentIndex = carousel.getSelectedIndex();
         switch (action) {
-            case 2:
+            case Canvas.LEFT:
                 if (currentIndex > 0) {
                     carousel.setSelectedIndex(--currentIndex);
                 }
                 break;
-            case 5:
+            case Canvas.RIGHT:
                 if (carousel.getTabCount() - 1 > currentIndex) {
                     carousel.setSelectedIndex(++currentIndex);
                 }

@@ -68,15 +68,14 @@ public final class XmlElement extends StorageNode {
             input.next();
             super.read(input);
             // An element written with separate start and end tags but no content gets one empty
-            // child of type 7, keeping it apart from a self-closing tag.
+            // ignorable-whitespace child, keeping it apart from a self-closing tag.
             if (getChildCount() == 0) {
-                addChild(7, "");
+                addChild(IGNORABLE_WHITESPACE, "");
             }
         }
 
-        // Checks that the reader sits on this element's end tag (event type 3) before moving past
-        // it.
-        input.require(3, namespace, localName);
+        // Checks that the reader sits on this element's end tag before moving past it.
+        input.require(XmlPullParser.END_TAG, namespace, localName);
         input.next();
     }
 
