@@ -59,7 +59,7 @@ public final class AnimatedSprite {
 
 	final Image currentFrame() {
 		int i;
-		int j;
+		int count;
 		// A sheet released on a device is loaded again only when the frames are split anew.
 		if (image == null && loader != null && (frames == null || !framesValid)) {
 			image = loader.load(path);
@@ -82,16 +82,16 @@ public final class AnimatedSprite {
 			// Frame count is whole columns times whole rows; e.g. a 100x60 sheet with 20x20 frames
 			// gives 100/20*(60/20) = 15 frames, read left to right, top to bottom.
 			frames = new Image[image.getWidth() / frameWidth * (image.getHeight() / frameHeight)];
-			int k = 0;
-			int i1 = 0;
+			int x = 0;
+			int y = 0;
 			for (i = 0; i < frames.length; i++) {
-				frames[i] = image.getSubImage(k, i1, frameWidth, frameHeight, true);
-				k += frameWidth;
+				frames[i] = image.getSubImage(x, y, frameWidth, frameHeight, true);
+				x += frameWidth;
 				// Wraps to the next row when another frame would not fit, so a partial column at
 				// the right edge is skipped.
-				if (k + frameWidth > image.getWidth()) {
-					k = 0;
-					i1 += frameHeight;
+				if (x + frameWidth > image.getWidth()) {
+					x = 0;
+					y += frameHeight;
 				}
 			}
 			framesValid = true;
@@ -101,14 +101,14 @@ public final class AnimatedSprite {
 				image = null;
 			}
 		}
-		long i2 = frameClock.getTime();
-		j = Math.max(1, frames.length);
+		long time = frameClock.getTime();
+		count = Math.max(1, frames.length);
 		// Elapsed frame-clock time divided by the frame duration, wrapped by the frame count; e.g.
 		// time 250 with duration 100 and 4 frames gives frame 2.
-		int j1 = (int) (i2 / Math.max(1, frameDuration) % j);
+		int index = (int) (time / Math.max(1, frameDuration) % count);
 		// Clamped to 0..count-1 because a negative clock time would give a negative remainder.
-		i = Math.max(0, j1);
-		i = Math.min(i, j - 1);
+		i = Math.max(0, index);
+		i = Math.min(i, count - 1);
 		return frames[i];
 	}
 
