@@ -8,8 +8,8 @@ import java.util.Vector;
  * text is written back only on OK or T9; otherwise hide() puts the original text back.
  */
 public final class Downloader extends TitledScreen implements InputHandler {
-    private static KeyStyle pressedStyle = StyleFactory.createTransition(1, true, 500);
-    private static KeyStyle normalStyle = StyleFactory.createTransition(1, false, 500);
+    private static KeyStyle transitionIn = StyleFactory.createTransition(1, true, 500);
+    private static KeyStyle transitionOut = StyleFactory.createTransition(1, false, 500);
     /**
      * An entry wrapped in $...$ is a special key, looked up in specialKeys by its inner name.
      * Every other entry is typed as literal text.
@@ -80,10 +80,10 @@ public final class Downloader extends TitledScreen implements InputHandler {
         setName("VKB");
         setAutoDispose(false);
         setDisposeOnOutsideTap(true);
-        setPressedStyle(pressedStyle);
-        setNormalStyle(normalStyle);
+        setTransitionIn(transitionIn);
+        setTransitionOut(transitionOut);
         if (glassPaneEnabled) {
-            addComponentListener(glassPane);
+            setGlassPane(glassPane);
         }
     }
 
@@ -100,7 +100,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
      */
     protected final void onPressEnd(int x, int y) {
         if (inputEnabled) {
-            setNormalStyle(StyleFactory.getDefault());
+            setTransitionOut(StyleFactory.getDefault());
             hide();
         }
     }
@@ -355,7 +355,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
                 // Cleared during the hand-off so that hide() neither restores the original text
                 // nor is triggered by onPressEnd. It is re-enabled afterwards.
                 inputEnabled = false;
-                EventDispatcher.getInstance().sendKey(inputField,
+                EventDispatcher.getInstance().editInTextBox(inputField,
                         inputField.getMaxSize(), inputField.getConstraint(),
                         inputField.getText());
                 if (targetField != null) {
@@ -380,7 +380,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
             if (targetField instanceof Study) {
                 ((Study) targetField).setAutoCapitalize(originalAutoCapitalize);
             }
-            setPressedStyle(pressedStyle);
+            setTransitionIn(transitionIn);
             // Clearing targetField makes a repeated hide skip the restore.
             targetField = null;
         }
@@ -391,7 +391,7 @@ public final class Downloader extends TitledScreen implements InputHandler {
 
     protected final void onEnter() {
         super.onEnter();
-        setNormalStyle(normalStyle);
+        setTransitionOut(transitionOut);
     }
 
     /**

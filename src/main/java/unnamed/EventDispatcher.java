@@ -20,7 +20,7 @@ public final class EventDispatcher {
     private int pending;
     private InputHandler inputHandler;
     private Display closing;
-    private KeyStyle closingStyle;
+    private KeyStyle closingTransition;
     private long closingStart;
     private long animateUntil;
 
@@ -109,7 +109,7 @@ public final class EventDispatcher {
      * Hands the text of a field to the device's own editor; its OK writes the edited text back to
      * the field (and, for the keyboard's field, to the field the keyboard edits).
      */
-    public final void sendKey(Component cmp, int maxSize, int constraint, String text) {
+    public final void editInTextBox(Component cmp, int maxSize, int constraint, String text) {
         final Spinner field = (Spinner) cmp;
         final TextBox box = new TextBox("", text, Math.max(maxSize, text.length()), constraint);
         final javax.microedition.lcdui.Command ok = new javax.microedition.lcdui.Command("OK", javax.microedition.lcdui.Command.OK, 1);
@@ -160,7 +160,7 @@ public final class EventDispatcher {
 
     final void animateClosing(Display dialog, KeyStyle style) {
         closing = dialog;
-        closingStyle = style;
+        closingTransition = style;
         closingStart = System.currentTimeMillis();
         animate(style.getDuration());
     }
@@ -211,8 +211,8 @@ public final class EventDispatcher {
             paintSoftKeys(g, current, width, height);
         }
         long now = System.currentTimeMillis();
-        if (closing != null && now - closingStart < closingStyle.getDuration()) {
-            int dy = closingStyle.offset(now - closingStart, height - closing.getY());
+        if (closing != null && now - closingStart < closingTransition.getDuration()) {
+            int dy = closingTransition.offset(now - closingStart, height - closing.getY());
             closing.layoutIn(0, dy, width, height);
             closing.paintScreen(g);
         } else {

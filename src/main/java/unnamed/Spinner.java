@@ -144,7 +144,7 @@ public class Spinner extends Component {
         if (px >= 0 && keyboard != null) {
             keyboard.setActive(true);
         } else {
-            EventDispatcher.getInstance().sendKey(this, maxSize, constraint, text);
+            EventDispatcher.getInstance().editInTextBox(this, maxSize, constraint, text);
         }
     }
 

@@ -9,8 +9,8 @@ public class TitledScreen extends Display {
     private final Label titleLabel;
     private boolean autoDispose = true;
     private boolean disposeOnOutsideTap;
-    private KeyStyle pressedStyle = StyleFactory.getDefault();
-    private KeyStyle normalStyle = StyleFactory.getDefault();
+    private KeyStyle transitionIn = StyleFactory.getDefault();
+    private KeyStyle transitionOut = StyleFactory.getDefault();
     private GlassPane glassPane;
     private String position = "Center";
     private long shownAt;
@@ -41,21 +41,15 @@ public class TitledScreen extends Display {
         this.disposeOnOutsideTap = disposeOnOutsideTap;
     }
 
-    /**
-     * The transition in.
-     */
-    public final void setPressedStyle(KeyStyle style) {
-        pressedStyle = style;
+    public final void setTransitionIn(KeyStyle style) {
+        transitionIn = style;
     }
 
-    /**
-     * The transition out.
-     */
-    public final void setNormalStyle(KeyStyle style) {
-        normalStyle = style;
+    public final void setTransitionOut(KeyStyle style) {
+        transitionOut = style;
     }
 
-    public final void addComponentListener(GlassPane glassPane) {
+    public final void setGlassPane(GlassPane glassPane) {
         this.glassPane = glassPane;
     }
 
@@ -83,12 +77,12 @@ public class TitledScreen extends Display {
         }
         shownAt = System.currentTimeMillis();
         dispatcher.setDisplay(this);
-        dispatcher.animate(pressedStyle.getDuration());
+        dispatcher.animate(transitionIn.getDuration());
     }
 
     public void hide() {
         if (EventDispatcher.getInstance().getDisplay() == this) {
-            EventDispatcher.getInstance().animateClosing(this, normalStyle);
+            EventDispatcher.getInstance().animateClosing(this, transitionOut);
         }
         super.hide();
     }
@@ -131,7 +125,7 @@ public class TitledScreen extends Display {
         int titleHeight = t == null ? 0 : t.getPreferredHeight();
         int h = Math.min(getPreferredHeight() + titleHeight, height - 2 * MARGIN);
         int top = "South".equals(position) ? y + height - h : y + (height - h) / 2;
-        top += pressedStyle.offset(System.currentTimeMillis() - shownAt, height - top);
+        top += transitionIn.offset(System.currentTimeMillis() - shownAt, height - top);
         super.layoutIn(x + MARGIN, top, w, h);
     }
 
