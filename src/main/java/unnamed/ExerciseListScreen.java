@@ -39,7 +39,7 @@ final class ExerciseListScreen extends Screen implements CommandListener {
     }
 
     protected final void initCommands() {
-        Command back = new BackCommand(getDisplay());
+        Command back = new BackCommand(getPrevious());
         addCommand(startCommand, 0);
         addCommand(back, 1);
         setBackCommand(back);

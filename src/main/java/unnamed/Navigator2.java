@@ -14,7 +14,7 @@ public final class Navigator2 extends TitledScreen implements CommandListener {
    
    private Spinner phoneInput = new Spinner();
    
-   private Button sendCommand;
+   private Button sendButton;
    
    /**
     * Builds the share form: an info line, the share URL, a prompt, a phone entry field and a send
@@ -33,7 +33,7 @@ public final class Navigator2 extends TitledScreen implements CommandListener {
       Fonts.setFont(phoneInput.getSelectedStyle(), "translation.font");
       Fonts.setPadding(phoneInput.getSelectedStyle(), "translation.padding");
       
-      sendCommand = new Button("about.share.send");
+      sendButton = new Button("about.share.send");
       
       // custom styles
       Fonts.setFont(getTitleStyle(), "form.title.font");
@@ -55,17 +55,17 @@ public final class Navigator2 extends TitledScreen implements CommandListener {
       phoneInput.setVisibleRows(3);
       addComponent(phoneInput);
       
-      Fonts.styleMenuButton(sendCommand);
-      addComponent(sendCommand);
+      Fonts.styleMenuButton(sendButton);
+      addComponent(sendButton);
       
       addCommand(new Command("command.cancel"));
-      sendCommand.setCommandListener(this);
+      sendButton.setCommandListener(this);
    }
 
    public void onAction(CommandEvent event) {
       // Only the send button is handled here. Cancel is added as a screen command and is not
       // routed through this listener.
-      if (event.getSource().equals(sendCommand)) {
+      if (event.getSource().equals(sendButton)) {
          sendSMS(phoneInput.getText());
          // The screen closes after every send attempt, whether or not sending failed, because
          // sendSMS reports its own errors.

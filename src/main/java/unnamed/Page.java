@@ -104,7 +104,7 @@ public final class Page extends Screen {
 
 
     protected final void buildCommands() {
-        BackCommand back = new BackCommand(getDisplay());
+        BackCommand back = new BackCommand(getPrevious());
         addCommand(back, 0);
         setBackCommand(back);
         addCommand(Dialogs.defaultCommand, 1);

@@ -14,11 +14,11 @@ public class Screen extends Display {
     /**
      * The screen this one was opened from, where going back leads.
      */
-    public final Display getDisplay() {
+    public final Display getPrevious() {
         return previous;
     }
 
     protected void initCommands() {
-        addCommand(new BackCommand(getDisplay()), 0);
+        addCommand(new BackCommand(getPrevious()), 0);
     }
 }

@@ -14,7 +14,7 @@ final class ScreenAction implements Runnable {
     }
 
     public final void run() {
-        DownloadDialog chooser = (DownloadDialog) screen.getDisplay();
+        DownloadDialog chooser = (DownloadDialog) screen.getPrevious();
         Vector found = find(chooser.getSpeakLanguage(), chooser.getLearnLanguage());
         if (found.isEmpty()) {
             Dialog.show("dialog.information", LocalizedMessages.getInstance().getString("download.none", "download.none"));

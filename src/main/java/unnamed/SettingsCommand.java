@@ -30,6 +30,6 @@ final class SettingsCommand extends Command {
         if (language != SettingsScreen.getSelectedLanguage(owner)) {
             LocalizedMessages.getInstance().setLanguage(language);
         }
-        owner.getDisplay().show();
+        owner.getPrevious().show();
     }
 }

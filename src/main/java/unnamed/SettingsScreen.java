@@ -84,7 +84,7 @@ public final class SettingsScreen extends Screen {
 
     @Override
     protected final void initCommands() {
-        this.addCommand(new BackCommand(this.getDisplay()), 0);
+        this.addCommand(new BackCommand(this.getPrevious()), 0);
         // The save command reads the controls through the static accessors below.
         this.addCommand(new SettingsCommand(this, "command.save", 11), 1);
     }
