@@ -28,7 +28,7 @@ final class CategorySelectionListener implements CommandListener {
             }
             text.append(keys.elementAt(i));
         }
-        Spinner field = CreateDictionaryScreen.getCategoryList(screen);
+        Spinner field = CreateDictionaryScreen.getCategoryField(screen);
         field.setText(text.toString());
         field.repaint();
     }

@@ -15,7 +15,7 @@ final class ChooseCommand extends Command {
     public final void execute(CommandEvent event) {
         event.consume();
         ChooseCategoriesScreen chooser = new ChooseCategoriesScreen(owner, CreateDictionaryScreen.getCategoryNames(owner));
-        chooser.setCommandListener(CreateDictionaryScreen.getCategoryList(owner).getCommandListener());
+        chooser.setCommandListener(CreateDictionaryScreen.getCategoryField(owner).getCommandListener());
         chooser.show();
     }
 }

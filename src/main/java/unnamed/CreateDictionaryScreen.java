@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class CreateDictionaryScreen extends Screen implements CommandListener {
     /**
-     * The name entry is a Spinner like the category list, so both share the same selected-state
+     * The name entry is a Spinner like the category field, so both share the same selected-state
      * styling through styleComponent.
      */
     private Spinner nameField = new Spinner();
-    private Spinner categoryList;
+    private Spinner categoryField;
     private RadioGroup complexityChoice;
     private Command chooseButton;
 
@@ -20,13 +20,13 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
         Fonts.setFont(nameField.getStyle(), "settings.control.font");
         styleComponent(nameField);
 
-        // The category list is multi-select and not editable; its contents change only through the
+        // The category field is multi-select and not editable; its contents change only through the
         // category selection listener.
-        categoryList = new CategorySpinner(this);
-        categoryList.setMultiple(true);
-        categoryList.setEditable(false);
-        Fonts.setFont(categoryList.getStyle(), "settings.control.font");
-        styleComponent(categoryList);
+        categoryField = new CategorySpinner(this);
+        categoryField.setMultiple(true);
+        categoryField.setEditable(false);
+        Fonts.setFont(categoryField.getStyle(), "settings.control.font");
+        styleComponent(categoryField);
 
         // The options are localization keys ordered from easiest to hardest, so the selected index
         // rises with difficulty.
@@ -47,7 +47,7 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
         // control it names.
         setLayout(new BoxLayout(2));
 
-        categoryList.setCommandListener(new CategorySelectionListener(this));
+        categoryField.setCommandListener(new CategorySelectionListener(this));
 
         Label nameLabel = new Label("create.dictionary.name");
         Fonts.setFont(nameLabel.getStyle(), "settings.label.font");
@@ -56,7 +56,7 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
         Label categoriesLabel = new Label("create.dictionary.categories");
         Fonts.setFont(categoriesLabel.getStyle(), "settings.label.font");
         addComponent(categoriesLabel);
-        addComponent(categoryList);
+        addComponent(categoryField);
         Label complexityLabel = new Label("create.dictionary.complexity");
         Fonts.setFont(complexityLabel.getStyle(), "settings.label.font");
         addComponent(complexityLabel);
@@ -92,11 +92,11 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
     }
 
     /**
-     * A tap inside the category list runs the choose command, so touching the list opens category
+     * A tap inside the category field runs the choose command, so touching the field opens category
      * selection.
      */
     public final void onAction(CommandEvent event) {
-        if (categoryList.contains(event.getX(), event.getY())) {
+        if (categoryField.contains(event.getX(), event.getY())) {
             chooseButton.execute(event);
         }
     }
@@ -105,8 +105,8 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
      * Static accessors give the companion listener and command classes access to the private
      * fields.
      */
-    static Spinner getCategoryList(CreateDictionaryScreen screen) {
-        return screen.categoryList;
+    static Spinner getCategoryField(CreateDictionaryScreen screen) {
+        return screen.categoryField;
     }
 
     static Command getChooseButton(CreateDictionaryScreen screen) {
@@ -126,9 +126,9 @@ public final class CreateDictionaryScreen extends Screen implements CommandListe
      */
     static String[] getCategoryNames(CreateDictionaryScreen screen) {
         int size;
-        String[] names = new String[size = screen.categoryList.size()];
+        String[] names = new String[size = screen.categoryField.size()];
         for (int i = 0; i < size; i++) {
-            names[i] = screen.categoryList.getString(i);
+            names[i] = screen.categoryField.getString(i);
         }
         return names;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Renders an exercise entry with its name, icon and progress status.
  */
 public final class ExerciseListRenderer implements CellRenderer {
-    private Panel list = new Panel(new BorderLayout());
+    private Panel row = new Panel(new BorderLayout());
     private Label nameLabel;
     private Label statusLabel;
     private ContentPanel footer;
@@ -12,8 +12,8 @@ public final class ExerciseListRenderer implements CellRenderer {
     public ExerciseListRenderer() {
         // One panel is reused for every cell, so each render call must reset every field that can
         // vary between rows.
-        list.getStyle().setBackground(Background.rounded(10, 10, 0xbedef2, true));
-        list.getStyle().setAlpha(0xff);
+        row.getStyle().setBackground(Background.rounded(10, 10, 0xbedef2, true));
+        row.getStyle().setAlpha(0xff);
         nameLabel = new Label("");
         Fonts.setFont(nameLabel.getStyle(), "exercises.name.font");
         Fonts.setPadding(nameLabel.getStyle(), "exercises.name.padding");
@@ -23,15 +23,15 @@ public final class ExerciseListRenderer implements CellRenderer {
         footer.getStyle().setBackground(Background.rounded(10, 10, 0xbedef2, true));
         footer.getStyle().setMargin(0, 0, 0, 0);
 
-        list.addComponent("Center", nameLabel);
-        list.addComponent("East", statusLabel);
+        row.addComponent("Center", nameLabel);
+        row.addComponent("East", statusLabel);
     }
 
     public final Component renderCell(ListComponent listComponent, Object value, int index, boolean selected) {
         ExerciseScreen screen = (ExerciseScreen) value;
         nameLabel.setText(screen.getTitleKey());
         nameLabel.setImage(screen.getIcon());
-        list.getStyle().setBgColor(selected ? 0xdee8d2 : 0xe9f6fe);
+        row.getStyle().setBgColor(selected ? 0xdee8d2 : 0xe9f6fe);
         String key = screen.getExercise().getKey();
         AddWordResult[] words = screen.getExercise().getDictionary().getWords();
         int done = 0;
@@ -58,7 +58,7 @@ public final class ExerciseListRenderer implements CellRenderer {
 
         statusLabel.setImage(ImageRegistry.getImage(statusText));
 
-        return list;
+        return row;
     }
 
     /**

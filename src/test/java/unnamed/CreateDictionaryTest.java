@@ -46,12 +46,12 @@ public class CreateDictionaryTest {
                 CreateDictionaryScreen.getNameField(screen).setText("Kitchen");
             }
         });
-        TestHost.tap(CreateDictionaryScreen.getCategoryList(screen));
+        TestHost.tap(CreateDictionaryScreen.getCategoryField(screen));
         assertTrue(TestHost.current() instanceof ChooseCategoriesScreen);
         toggleRows(2);
         TestHost.command(TestHost.command("command.ok"));
         assertEquals(screen, TestHost.current());
-        assertEquals(2, CreateDictionaryScreen.getCategoryList(screen).size());
+        assertEquals(2, CreateDictionaryScreen.getCategoryField(screen).size());
 
         TestHost.run(new Runnable() {
             public void run() {
@@ -91,7 +91,7 @@ public class CreateDictionaryTest {
         TestHost.command(TestHost.command("command.ok"));
         assertEquals(screen, TestHost.current());
 
-        TestHost.tap(CreateDictionaryScreen.getCategoryList(screen));
+        TestHost.tap(CreateDictionaryScreen.getCategoryField(screen));
         Display chooser = TestHost.current();
         toggleRows(4);
         TestHost.command(TestHost.command("command.ok"));
@@ -102,7 +102,7 @@ public class CreateDictionaryTest {
         assertEquals(chooser, TestHost.current());
         TestHost.command(TestHost.command("command.cancel"));
         assertEquals(screen, TestHost.current());
-        assertEquals(0, CreateDictionaryScreen.getCategoryList(screen).size());
+        assertEquals(0, CreateDictionaryScreen.getCategoryField(screen).size());
         TestHost.command(TestHost.command("command.cancel"));
     }
 }
